@@ -1,0 +1,69 @@
+package com.evsarel.stage.cc.broadcast_receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.evsarel.framework.common.utils.FrameworkUtils;
+import com.evsarel.stage.common.events.InternetEvent;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketAddress;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class NetworkConnectivityReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        try{
+            Log.d("LOG", "NetworkConnectivityReceiver::onReceive() got called");
+            // A one-element array lets the anonymous thread set a flag that this method reads,
+            // since captured locals must be effectively final.
+            final boolean[] isNetworkAvailable = {true};
+            // goAsync keeps the broadcast alive after onReceive returns; the finally block below
+            // must call finish exactly once.
+            final PendingResult result = goAsync();
+
+            // Probe connectivity by opening a socket to a public DNS server
+            Thread thread = new Thread(){
+                public void run(){
+                    try{
+                            // The fixed 3 s wait plus the 3 s connect timeout means one probe
+                            // takes between 3 and about 6 seconds.
+                            Thread.sleep(3000);
+                            int timeoutMs = 3000;
+                            Socket socket = new Socket();
+                            SocketAddress socketAddress = new InetSocketAddress("8.8.8.8", 53);
+                            socket.connect(socketAddress, timeoutMs);
+                            socket.close();
+                            EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.AVAILABLE.ordinal()));
+                    } catch(Exception e){
+                        Log.d("LOG", "Exception in NetworkConnectivityReceiver::onRun(), creating socket = ", e);
+                        isNetworkAvailable[0] = false;
+                        EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.NOT_AVAILABLE.ordinal()));
+                    }
+                    finally {
+                        result.finish();
+                    }
+                }
+            };
+
+            thread.start();
+            // The flag is read below only after join, so it holds the probe's final result.
+            thread.join();
+            if(!isNetworkAvailable[0]){
+                Toast toast = Toast.makeText(FrameworkUtils.getInstance().getContext(), "Internet not available", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0,0);
+                toast.show();
+            }
+        }
+        catch (Exception e){
+            Log.d("LOG", "Exception in NetworkConnectivityReceiver = ", e);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.evsarel.stage.cc.recycler.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+import com.evsarel.framework.common.tos.EvsaRelAndroidTO;
+import com.evsarel.framework.registries.ViewRegistry;
+import com.evsarel.framework.viewdatastructures.ViewMappings;
+import com.evsarel.framework.viewdatastructures.Viewdata;
+import com.evsarel.stage.cc.recycler.viewholders.EvsaRelBaseViewHolder;
+import com.evsarel.stage.cc.registries.LayoutRegistry;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+/**
+ * Adapter for campaign listings whose holder class and layout come from registries keyed by screen
+ * id, loader id and view type. The isMyCampaignListing flag is handed to every holder.
+ */
+public class CampaignListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter {
+    private List<? extends EvsaRelAndroidTO> evsaRelAndroidTOList = null;
+    private Integer screenId;
+    private Integer loaderId;
+    private Context context;
+    private RequestManager glideRequestManger;
+
+    private Boolean isMyCampaignListing;
+
+    public CampaignListRecyclerAdapter(List<? extends EvsaRelAndroidTO> evsaRelAndroidTOList, Integer screenId, Integer loaderId, Context context, RequestManager glideRequestManger, Boolean isMyCampaignListing) {
+        this.evsaRelAndroidTOList = evsaRelAndroidTOList;
+        this.screenId = screenId;
+        this.loaderId = loaderId;
+        this.context = context;
+        this.glideRequestManger = glideRequestManger;
+        this.isMyCampaignListing = isMyCampaignListing;
+    }
+
+    /**
+     * Resolves the holder class and layout for viewType. Every failure is logged, and the method
+     * then returns null.
+     */
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        try {
+            Log.d("LOG", "onCreateViewHolder: ScreenId and LoaderId is = " + screenId + " " + loaderId);
+            // Any exception in this lookup chain is caught by the outer catch and logged.
+            Viewdata viewdata = ViewRegistry.getInstance().getViewDefinition(screenId).getIntegerViewdataHashMap().get(loaderId);
+            ViewMappings viewMappings = viewdata.getViewMappingsHashMap().get(viewType);
+            String view_holder = viewMappings.getViewHolder();
+            Log.d("LOG", "viewType = " + viewType);
+            Integer layoutId = LayoutRegistry.getInstance().getLayoutIntVal(viewType);
+            Log.d("LOG", "layoutId = " + layoutId);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+            try {
+                // getConstructor matches parameter types exactly. The holder must therefore
+                // declare (View, Context, RequestManager, Boolean) with boxed Boolean, because a
+                // primitive boolean parameter would not be found.
+                holder = (EvsaRelBaseViewHolder) Class.forName(view_holder).getConstructor(View.class, Context.class, RequestManager.class, Boolean.class).newInstance(view, context, glideRequestManger, isMyCampaignListing);
+            } catch (NoSuchMethodException nsme) {
+                nsme.printStackTrace();
+                Log.d("LOG", "NoSuchMethodException ", nsme);
+            } catch (ClassNotFoundException cnf) {
+                cnf.printStackTrace();
+                Log.d("LOG", "ClassNotFoundException ", cnf);
+            } catch (IllegalAccessException iae) {
+                iae.printStackTrace();
+                Log.d("LOG", "IllegalAccessException ", iae);
+            } catch (InstantiationException ie) {
+                ie.printStackTrace();
+                Log.d("LOG", "InstantiationException ", ie);
+            } catch (InvocationTargetException ite) {
+                ite.printStackTrace();
+                Log.d("LOG", "InvocationTargetException ", ite);
+            }
+        } catch (Exception e) {
+            Log.d("LOG", "Exception in CampaignListRecyclerAdapter::onCreateViewHolder() = ", e);
+        }
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        try {
+            Log.d("LOG", "In CampaignListRecyclerAdapter::onBindViewHolder(), position = " + position);
+            EvsaRelBaseViewHolder evsaRelBaseViewHolder = (EvsaRelBaseViewHolder) holder;
+            // position indexes the list set most recently by the constructor or by
+            // setRecyclerAndroidToList.
+            evsaRelBaseViewHolder.populateData(evsaRelAndroidTOList.get(position));
+        } catch (Exception e) {
+            Log.d("LOG", "Exception in CampaignListRecyclerAdapter::onBindViewHolder() = ", e);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return evsaRelAndroidTOList.size();
+    }
+
+    /**
+     * Must return a value that is a key both in the loader's view mappings and in LayoutRegistry.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return this.evsaRelAndroidTOList.get(position).getLayoutId(screenId);
+    }
+
+    /**
+     * Replaces the list reference and redraws every row.
+     */
+    @Override
+    public void setRecyclerAndroidToList(List<? extends EvsaRelAndroidTO> evsaRelAndroidTOList) {
+        this.evsaRelAndroidTOList = evsaRelAndroidTOList;
+        notifyDataSetChanged();
+    }
+}
