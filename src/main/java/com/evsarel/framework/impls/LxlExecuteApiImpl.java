@@ -179,7 +179,7 @@ public class LxlExecuteApiImpl<T extends BaseResponse> implements LxlExecuteApi<
 	
 	
 	//TokenStateMachine 
-	private boolean tokenStateMachine() throws ApiException{
+	public boolean tokenStateMachine() throws ApiException{
 		// Both wrappers are looked up in ApiRegistry under these exact class-name strings.
 		String classNameAsString = "com.evsarel.login.generated.model.AccessTokenTO";
 		String classNameAsString2 = "com.evsarel.login.generated.model.RefreshTokenTO";

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import com.evsarel.framework.common.utils.FrameworkUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;
 import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.generated.api.CampaigntopicsApi;
-import com.evsarel.framework.generated.model.CampaignTopicsRespTO;
+import com.evsarel.framework.common.apis.CampaigntopicsApi;
+import com.evsarel.framework.common.tos.CampaignTopicsRespTO;
 import com.evsarel.framework.generated.model.CampaignTopicsTO;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
 import com.evsarel.framework.generated.model.OptionsTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 
 /**
  * Wraps the generated CampaigntopicsApi for GET requests.

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;
 import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.generated.api.DataApi;
-import com.evsarel.framework.generated.model.KeyDataRespTO;
-import com.evsarel.framework.generated.model.KeyDataTO;
+import com.evsarel.framework.common.apis.DataApi;
+import com.evsarel.framework.common.tos.KeyDataRespTO;
+import com.evsarel.framework.common.tos.KeyDataTO;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
 import com.evsarel.framework.generated.model.OptionsTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 
 /**
  * Wraps the generated DataApi for GET requests.

@@ -11,7 +11,7 @@ import com.evsarel.framework.generated.model.InstRespTO;
 import com.evsarel.framework.generated.model.InstitutionTO;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
 import com.evsarel.framework.generated.model.OptionsTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 
 /**
  * Wraps the generated InstitutionApi for GET requests.

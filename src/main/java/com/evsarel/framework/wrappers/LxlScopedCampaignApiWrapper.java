@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;
 import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.generated.api.ScopedcampaignApi;
+import com.evsarel.framework.common.apis.ScopedcampaignApi;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
 import com.evsarel.framework.generated.model.OptionsTO;
-import com.evsarel.framework.generated.model.ScopedCampaignRespTO;
-import com.evsarel.framework.generated.model.ScopedCampaignTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.tos.ScopedCampaignRespTO;
+import com.evsarel.framework.common.tos.ScopedCampaignTO;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 
 /**
  * Wraps the generated ScopedcampaignApi for GET requests.

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;
 import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.generated.api.SearchApi;
+import com.evsarel.framework.common.apis.SearchApi;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
 import com.evsarel.framework.generated.model.OptionsTO;
-import com.evsarel.framework.generated.model.SearchRespTO;
-import com.evsarel.framework.generated.model.SearchTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.tos.SearchRespTO;
+import com.evsarel.framework.common.tos.SearchTO;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 
 /**
  * Wraps the generated SearchApi for GET requests.

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;
 import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.generated.api.TenantApi;
+import com.evsarel.framework.common.apis.TenantApi;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
 import com.evsarel.framework.generated.model.OptionsTO;
-import com.evsarel.framework.generated.model.TenantRespTO;
-import com.evsarel.framework.generated.model.TenantTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.tos.TenantRespTO;
+import com.evsarel.framework.common.tos.TenantTO;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 
 /**
  * Wraps the generated TenantApi for GET requests.

@@ -6,7 +6,7 @@ import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;
 import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
-import com.evsarel.framework.utils.FrameworkUtils;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 import com.evsarel.framework.wrappers.LxlApiWrapper;
 import com.evsarel.login.generated.api.OtpGenApi;
 import com.evsarel.login.generated.model.OtpGenRespTO;

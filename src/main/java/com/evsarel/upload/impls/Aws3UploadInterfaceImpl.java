@@ -10,6 +10,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.Bucket;
 import com.amazonaws.services.s3.model.CopyObjectRequest;
 import com.amazonaws.services.s3.model.CopyObjectResult;
@@ -21,6 +22,7 @@ import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.amazonaws.services.s3.model.PutObjectResult;
 import com.amazonaws.services.s3.model.S3Object;
 import com.amazonaws.services.s3.model.S3ObjectSummary;
+import com.evsarel.framework.common.utils.FrameworkUtils;
 import com.evsarel.upload.interfaces.Aws3UploadInterface;
 
 import java.io.File;
@@ -54,7 +56,22 @@ public class Aws3UploadInterfaceImpl implements Aws3UploadInterface {
                 // seconds of socket inactivity before a read fails.
                 configuration.setConnectionTimeout(30000);
                 configuration.setSocketTimeout(30000);
-                return new AmazonS3Client(awsCreds, configuration);
+                final String s3Endpoint = FrameworkUtils.getInstance().getS3Endpoint();
+                if (s3Endpoint == null) {
+                    return new AmazonS3Client(awsCreds, configuration);
+                }
+                // APP_S3_ENDPOINT set (the S3 stand-in): every request goes there, path-style, also
+                // after an operation sets the region (which would reset the endpoint to AWS).
+                AmazonS3Client s3 = new AmazonS3Client(awsCreds, configuration) {
+                    @Override
+                    public void setRegion(Region region) {
+                        super.setRegion(region);
+                        // removed
+                    }
+                };
+                s3.setEndpoint(s3Endpoint);
+                s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+                return s3;
             } else {
                 Log.d("log", "No keys provided for login");
             }

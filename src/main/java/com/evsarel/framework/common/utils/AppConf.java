@@ -73,6 +73,7 @@ public class AppConf {
         FrameworkUtils.getInstance().setAppDebugModeLogin(Boolean.parseBoolean(appProps.getProperty("APP_DEBUG_MODE_LOGIN")));
         FrameworkUtils.getInstance().setCustomTenantDomain(appProps.getProperty("CUSTOM_TENANT_DOMAIN"));
         FrameworkUtils.getInstance().setCustomLxlDBDomain(appProps.getProperty("CUSTOM_LXLDB_DOMAIN"));
+        FrameworkUtils.getInstance().setS3Endpoint(appProps.getProperty("APP_S3_ENDPOINT"));
     }
 
     private static class LazyFactoryHolder {

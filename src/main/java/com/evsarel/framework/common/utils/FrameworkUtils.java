@@ -41,6 +41,7 @@ public class FrameworkUtils {
     private Boolean isAppDebugModeLogin = null; // read from app.conf file
     private String customTenantDomain = null;
     private String customLxlDBDomain = null;
+    private String s3Endpoint = null; // read from app.conf file, null = Amazon S3
     private FrameworkUtils() {
     }
 
@@ -107,6 +108,7 @@ public class FrameworkUtils {
 
             this.setScBasePath("/api/v1/sc");
             this.setScFrameworkBasePath("/api/v1/framework");
+            this.setServiceFrameworkBasePath("/api/v1/framework");
 
             Log.d("LOG", "App running against actual EC2 servers and developmentMode is " + getDevMode());
         } else { // dev server
@@ -119,6 +121,7 @@ public class FrameworkUtils {
 
             this.setScBasePath("/sc/api/v1/sc");
             this.setScFrameworkBasePath("/sc/api/v1/framework");
+            this.setServiceFrameworkBasePath("/service/api/v1/framework");
 
             Log.d("LOG", "App running against DEV server and developmentMode is " + getDevMode());
         }
@@ -292,5 +295,13 @@ public class FrameworkUtils {
 
     public void setCustomLxlDBDomain(String customLxlDBDomain) {
         this.customLxlDBDomain = customLxlDBDomain;
+    }
+
+    public String getS3Endpoint() {
+        return s3Endpoint;
+    }
+
+    public void setS3Endpoint(String s3Endpoint) {
+        this.s3Endpoint = s3Endpoint;
     }
 }

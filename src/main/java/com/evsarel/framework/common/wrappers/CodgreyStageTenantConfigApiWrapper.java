@@ -19,12 +19,9 @@ public class CodgreyStageTenantConfigApiWrapper extends LxlApiWrapper<StageTenan
 
     @Override
     public ApiResponse<StageTenantConfigRespTO> doGet(EvsaRelAndroidTO to) throws ApiException {
-        String urlStr = null;
-        if (FrameworkUtils.getInstance().getDevMode()) {
-            urlStr = "http://" + FrameworkUtils.getInstance().getServerUrl() + ":8080";
-        } else {
-            urlStr = FrameworkUtils.getInstance().getServerUrl();
-        }
+        // The server URL already reads http://<host>:8080 in dev mode (its ":8080" is what sets
+        // dev mode), so it is used as it is in every mode.
+        String urlStr = FrameworkUtils.getInstance().getServerUrl();
         Timber.d("StageTenantConfigApiWrapper doGet() got called and url is %s",
                 urlStr + FrameworkUtils.getInstance().getEventBasePath());
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evsarel.framework.common.apis.UserApi;
 import com.evsarel.framework.common.tos.EvsaRelAndroidTO;
 import com.evsarel.framework.common.tos.UserRespTO;
-import com.evsarel.framework.common.tos.UserTO;
+import com.evsarel.framework.generated.model.UserTO;
 import com.evsarel.framework.common.utils.FrameworkUtils;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiException;

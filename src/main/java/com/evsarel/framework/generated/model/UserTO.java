@@ -1,5 +1,6 @@
 package com.evsarel.framework.generated.model;
 
+import com.evsarel.framework.common.tos.EvsaRelAndroidTO;
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModelProperty;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evsarel.framework.common.asynctasks.base.EvsaRelGenericAsyncTask;
 import com.evsarel.framework.common.tos.UserRespTO;
-import com.evsarel.framework.common.tos.UserTO;
+import com.evsarel.framework.generated.model.UserTO;
 import com.evsarel.framework.interfaces.AsyncTaskCompletedListener;
 
 /**

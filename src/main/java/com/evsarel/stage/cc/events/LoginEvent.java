@@ -2,7 +2,7 @@ package com.evsarel.stage.cc.events;
 
 import com.evsarel.framework.events.EvsaRelEvent;
 import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.login.common.model.LoginRespTO;
+import com.evsarel.login.generated.model.LoginRespTO;
 
 public class LoginEvent extends EvsaRelEvent {
 

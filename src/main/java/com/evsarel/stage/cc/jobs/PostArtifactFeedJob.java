@@ -233,7 +233,7 @@ public class PostArtifactFeedJob extends Job {
         galleryArtifactTO.setCustomTableName(cityInstSummaries.get(0).getGalleryResultTableName());
 
         //Post galleryArtifactTO to server
-        LxlExecuteApiImpl<GalleryArtifactTO> lxlExecuteApi = new LxlExecuteApiImpl<>();
+        LxlExecuteApiImpl<GalleryArtifactTO, GalleryArtifactRespTO> lxlExecuteApi = new LxlExecuteApiImpl<>();
         ApiResponse apiResponse = lxlExecuteApi.doPost(galleryArtifactTO.getToName(), galleryArtifactTO);
         Log.d("LOG", "In PostArtifactFeedJob, GalleryArtifact doPost,response = " + apiResponse.getData());
 
@@ -286,7 +286,7 @@ public class PostArtifactFeedJob extends Job {
         }
 
         //Post feedTimelineTO to server
-        LxlExecuteApiImpl<FeedTimelineTO> feedTimelineExecuteApi = new LxlExecuteApiImpl<>();
+        LxlExecuteApiImpl<FeedTimelineTO, FeedTimelineRespTO> feedTimelineExecuteApi = new LxlExecuteApiImpl<>();
         apiResponse = feedTimelineExecuteApi.doPost(feedTimelineTO.getToName(), feedTimelineTO);
         Log.d("LOG", "In PostArtifactFeedJob, FeedTimeline doPost,response = " + apiResponse.getData());
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.common.tos.EvsaRelAndroidTO;
-import com.evsarel.framework.common.tos.UserTO;
+import com.evsarel.framework.generated.model.UserTO;
 import com.evsarel.framework.utils.GsonSerializationFactory;
 import com.evsarel.stage.cc.generated.model.AlbumModuleTO;
 import com.evsarel.stage.cc.generated.model.CustomCCOnboardModConfigTO;

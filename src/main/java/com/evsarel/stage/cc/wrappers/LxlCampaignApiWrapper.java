@@ -116,10 +116,10 @@ public class LxlCampaignApiWrapper extends LxlApiWrapper<CampaignRespTO> {
         }
     }
 
-    // Doubles single quotes so the value stays inside its SQL string literal.
+    // Doubles double quotes so the value stays inside its "..." SQL string literal.
     private static String escapeSqlLiteral(String value) {
-        // For example, ab'c becomes ab''c. A null id becomes an empty string, so the placeholder
+        // For example, ab"c becomes ab""c. A null id becomes an empty string, so the placeholder
         // replacement never receives null.
-        return value == null ? "" : value.replace("'", "''");
+        return value == null ? "" : value.replace("\"", "\"\"");
     }
 }

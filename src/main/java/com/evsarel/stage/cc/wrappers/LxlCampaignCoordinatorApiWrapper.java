@@ -102,8 +102,8 @@ public class LxlCampaignCoordinatorApiWrapper extends LxlApiWrapper<CampaignCoor
 
             CampaignTO campaignTO = (CampaignTO)evsarelTO;
 
-            // Both ids are put inside quoted SQL text after escaping. A value like a'b becomes
-            // a''b, and $ or \ stay literal instead of being read by replaceAll as group
+            // Both ids are put inside quoted SQL text after escaping. A value like a"b becomes
+            // a""b, and $ or \ stay literal instead of being read by replaceAll as group
             // references. A null campaign id fails inside escapeSqlLiteral.
             String selection = QueryConstants.QUERY_STAGE_INCARNATION_SINGLE_KEY.
                     replaceAll(QueryConstants.KEY1_PLACEHOLDER, escapeSqlLiteral(campaignTO.getCampaignId())).
@@ -130,10 +130,10 @@ public class LxlCampaignCoordinatorApiWrapper extends LxlApiWrapper<CampaignCoor
     }
 
     /**
-     * Doubles single quotes for a SQL string literal, then escapes $ and \ so the result can serve
-     * as a replaceAll replacement. The value must not be null.
+     * Doubles double quotes for the "..." SQL string literal of the template, then escapes $ and \
+     * so the result can serve as a replaceAll replacement. The value must not be null.
      */
     private static String escapeSqlLiteral(String value) {
-        return Matcher.quoteReplacement(value.replace("'", "''"));
+        return Matcher.quoteReplacement(value.replace("\"", "\"\""));
     }
 }

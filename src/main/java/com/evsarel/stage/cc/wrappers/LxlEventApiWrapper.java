@@ -100,8 +100,8 @@ public class LxlEventApiWrapper extends LxlApiWrapper<EventRespTO> {
 
             EventTO eventTO = (EventTO)evsarelTO;
 
-            // The event id and the TO id are escaped before going into quoted SQL text, so a'b
-            // becomes a''b and $ or \ stay literal under replaceAll. A null event id fails inside
+            // The event id and the TO id are escaped before going into quoted SQL text, so a"b
+            // becomes a""b and $ or \ stay literal under replaceAll. A null event id fails inside
             // escapeSqlLiteral.
             String selection = QueryConstants.QUERY_STAGE_INCARNATION_SINGLE_KEY.
                     replaceAll(QueryConstants.KEY1_PLACEHOLDER, escapeSqlLiteral(eventTO.getEventId())).
@@ -128,10 +128,10 @@ public class LxlEventApiWrapper extends LxlApiWrapper<EventRespTO> {
     }
 
     /**
-     * Doubles single quotes for a SQL string literal, then escapes $ and \ so the text can be a
-     * replaceAll replacement. The value must not be null.
+     * Doubles double quotes for the "..." SQL string literal of the template, then escapes $ and \
+     * so the text can be a replaceAll replacement. The value must not be null.
      */
     private static String escapeSqlLiteral(String value) {
-        return Matcher.quoteReplacement(value.replace("'", "''"));
+        return Matcher.quoteReplacement(value.replace("\"", "\"\""));
     }
 }

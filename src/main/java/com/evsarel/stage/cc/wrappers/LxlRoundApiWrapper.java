@@ -112,10 +112,10 @@ public class LxlRoundApiWrapper extends LxlApiWrapper<RoundRespTO> {
     }
 
     /**
-     * Same escaping as for participants: a'b becomes a''b, then $ and \ are escaped for
-     * replaceAll. value must not be null.
+     * Doubles double quotes for the "..." SQL string literal of the template: a"b becomes a""b,
+     * then $ and \ are escaped for replaceAll. value must not be null.
      */
     private static String sqlStringValue(String value) {
-        return Matcher.quoteReplacement(value.replace("'", "''"));
+        return Matcher.quoteReplacement(value.replace("\"", "\"\""));
     }
 }

@@ -1,12 +1,11 @@
 package com.evsarel.stage.common.pojos;
 
-import com.evsarel.framework.generated.model.EvsaRelAndroidTO;
+import com.evsarel.framework.common.tos.EvsaRelAndroidTO;
 
 import java.io.Serializable;
 
 /**
- * Unlike StageUser and WinnerConfig, this extends the EvsaRelAndroidTO from the framework's
- * generated model package. Neither of its constructors calls setToId.
+ * Neither of its constructors calls setToId.
  */
 public class UserCampaignStatus extends EvsaRelAndroidTO implements Serializable {
     /**

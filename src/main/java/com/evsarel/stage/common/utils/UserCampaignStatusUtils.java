@@ -2,7 +2,7 @@ package com.evsarel.stage.common.utils;
 
 import android.util.Log;
 
-import com.evsarel.framework.registries.DAORegistry;
+import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.stage.common.pojos.UserCampaignStatus;
 import com.evsarel.stage.common.pojos.UserEventStatus;
 

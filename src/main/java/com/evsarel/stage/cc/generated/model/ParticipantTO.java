@@ -56,9 +56,6 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
   @SerializedName("isShortlisted")
   private Integer isShortlisted = null;
 
-  @SerializedName("tenantUri")
-  private String tenantUri = null;
-
   /**
    * The JSON key is "userSection" while the field and its accessors use "section". Renaming only
    * one side breaks the mapping.
@@ -91,7 +88,7 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
     this.userName = userName;
     this.userClass = userClass;
     this.isShortlisted = isShortlisted;
-    this.tenantUri = tenantUri;
+    super.setTenantUri(tenantUri);
     this.section = section;
   }
 
@@ -280,7 +277,7 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
   @Override
   @ApiModelProperty(value = "tenant uri")
   public String getTenantUri() {
-    return tenantUri;
+    return super.getTenantUri();
   }
 
   /**
@@ -289,7 +286,7 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
    */
   @Override
   public void setTenantUri(String tenantUri) {
-    this.tenantUri = tenantUri;
+    super.setTenantUri(tenantUri);
   }
 
   @Override
@@ -318,7 +315,7 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
 
   @Override
   public int hashCode() {
-    return Objects.hash(pkId, id, campaignId, eventId, institutionId, institutionName, institutionBranch, stageUserId, city, userName, userClass, section, tenantUri, isShortlisted);
+    return Objects.hash(pkId, id, campaignId, eventId, institutionId, institutionName, institutionBranch, stageUserId, city, userName, userClass, section, getTenantUri(), isShortlisted);
   }
 
 
@@ -340,7 +337,7 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
     sb.append("    userClass: ").append(toIndentedString(userClass)).append("\n");
     sb.append("    section: ").append(toIndentedString(section)).append("\n");
     sb.append("    isShortlisted: ").append(toIndentedString(isShortlisted)).append("\n");
-    sb.append("    tenantUri: ").append(toIndentedString(tenantUri)).append("\n");
+    sb.append("    tenantUri: ").append(toIndentedString(getTenantUri())).append("\n");
     sb.append("}");
     return sb.toString();
   }

@@ -53,9 +53,6 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
   @SerializedName("userClass")
   private String userClass = null;
 
-  @SerializedName("tenantUri")
-  private String tenantUri = null;
-
   @SerializedName("section")
   private String section = null;
 
@@ -85,7 +82,7 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
     this.city = city;
     this.userName = userName;
     this.userClass = userClass;
-    this.tenantUri = tenantUri;
+    super.setTenantUri(tenantUri);
     this.section = section;
   }
 
@@ -294,16 +291,16 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
   @Override
   @ApiModelProperty(example = "null", value = "tenant uri")
   public String getTenantUri() {
-    return tenantUri;
+    return super.getTenantUri();
   }
 
   @Override
   public void setTenantUri(String tenantUri) {
-    this.tenantUri = tenantUri;
+    super.setTenantUri(tenantUri);
   }
 
   public SParticipantTO tenantUri(String tenantUri) {
-    this.tenantUri = tenantUri;
+    super.setTenantUri(tenantUri);
     return this;
   }
 
@@ -345,7 +342,7 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
         Objects.equals(this.city, participant.city) &&
         Objects.equals(this.userName, participant.userName)  &&
         Objects.equals(this.section, participant.section) &&
-            java.util.Objects.equals(this.tenantUri, participant.tenantUri) &&
+            java.util.Objects.equals(getTenantUri(), participant.getTenantUri()) &&
         Objects.equals(this.userClass, participant.userClass);
   }
 
@@ -353,7 +350,7 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
   public int hashCode() {
     // Hashes the same thirteen fields as equals, in a different order, which does no harm. A field
     // added to only one of the two methods breaks the equals and hashCode contract.
-    return Objects.hash(pkId, id, campaignId, eventId, institutionId, institutionName, institutionBranch, stageUserId, city, userName,section,tenantUri, userClass);
+    return Objects.hash(pkId, id, campaignId, eventId, institutionId, institutionName, institutionBranch, stageUserId, city, userName,section,getTenantUri(), userClass);
   }
 
   @Override
@@ -372,7 +369,7 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
     sb.append("    city: ").append(toIndentedString(city)).append("\n");
     sb.append("    userName: ").append(toIndentedString(userName)).append("\n");
     sb.append("    userClass: ").append(toIndentedString(userClass)).append("\n");
-    sb.append("    tenantUri: ").append(toIndentedString(tenantUri)).append("\n");
+    sb.append("    tenantUri: ").append(toIndentedString(getTenantUri())).append("\n");
     sb.append("    section: ").append(toIndentedString(section)).append("\n");
     sb.append("}");
     return sb.toString();
@@ -454,8 +451,8 @@ public class SParticipantTO extends EvsaRelAndroidTO  implements Serializable {
     if(this.city==null){
       this.city = sParticipantTO.getCity();
     }
-    if(this.tenantUri==null){
-      this.tenantUri = sParticipantTO.getTenantUri();
+    if(getTenantUri()==null){
+      setTenantUri(sParticipantTO.getTenantUri());
     }
 
     if(this.section==null){

@@ -1,0 +1,34 @@
+package com.evsarel.stage.cc.registries;
+
+import android.util.SparseIntArray;
+
+import com.evsarel.stage.cc.R;
+
+/**
+ * The row layout of each view type (the value a TO's getLayoutId(screenId) gives), for the
+ * registry-driven adapters.
+ */
+public class LayoutRegistry {
+
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    private LayoutRegistry() {
+        layouts.put(1, R.layout.campaign_list_row);
+    }
+
+    private static class LazyHolder {
+        private static final LayoutRegistry INSTANCE = new LayoutRegistry();
+    }
+
+    public static LayoutRegistry getInstance() {
+        return LazyHolder.INSTANCE;
+    }
+
+    /**
+     * The layout id for viewType, or null when none is registered.
+     */
+    public Integer getLayoutIntVal(int viewType) {
+        int index = layouts.indexOfKey(viewType);
+        return index < 0 ? null : layouts.valueAt(index);
+    }
+}

@@ -1,0 +1,60 @@
+package com.evsarel.stage.cc.wrappers;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evsarel.framework.common.registries.DAORegistry;
+import com.evsarel.framework.utils.FrameworkConstants;
+import com.evsarel.stage.cc.generated.model.CampaignTO;
+import com.evsarel.stage.cc.utils.AppDBFactory;
+import com.evsarel.stage.common.pojos.StageIncarnation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The incarnation number a campaign GET sends: with DIFF_INCARNATION the one stored for the
+ * campaign (looked up with the id inside a double-quoted SQL literal), none stored = 0, a stored -1
+ * leaves the TO's own number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LxlCampaignApiWrapperTest {
+
+    @Before
+    public void openDB() {
+        AppDBFactory.initDB(RuntimeEnvironment.getApplication());
+    }
+
+    private static void store(String campaignId, int incarnation) {
+        StageIncarnation row = new StageIncarnation();
+        row.setPrimaryKey(campaignId);
+        row.setToId(616);
+        row.setIncarnationNum(incarnation);
+        DAORegistry.getInstance().getDAO(StageIncarnation.class.getName()).insert(row);
+    }
+
+    private static Integer incarnationSent(String campaignId) {
+        CampaignTO to = new CampaignTO();
+        to.setCampaignId(campaignId);
+        to.setToId(616);
+        to.setIncarnationNum(5);
+        LxlCampaignApiWrapper wrapper = new LxlCampaignApiWrapper();
+        wrapper.setIncarnationToType(FrameworkConstants.INCARNATION_TO_TYPE.DIFF_INCARNATION);
+        wrapper.handleIncarnation(to);
+        return to.getIncarnationNum();
+    }
+
+    @Test
+    public void diffIncarnationSendsTheStoredNumberOfTheCampaign() {
+        store("camp1", 7);
+        store("camp \"2\"", 9);
+        store("camp3", -1);
+
+        assertEquals(Integer.valueOf(7), incarnationSent("camp1"));
+        assertEquals(Integer.valueOf(9), incarnationSent("camp \"2\""));
+        assertEquals(Integer.valueOf(5), incarnationSent("camp3"));
+        assertEquals(Integer.valueOf(0), incarnationSent("camp4"));
+    }
+}
