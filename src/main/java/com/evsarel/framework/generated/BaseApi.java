@@ -8,11 +8,7 @@ public abstract class BaseApi {
     protected ApiClient apiClient;
 
     public BaseApi() {
-        this(new ApiClient());
-    }
-
-    public BaseApi(ApiClient apiClient) {
-        this.apiClient = apiClient;
+        this.apiClient = new ApiClient();
     }
 
     public ApiClient getApiClient() {

@@ -66,7 +66,7 @@ public class Aws3UploadInterfaceImpl implements Aws3UploadInterface {
                     @Override
                     public void setRegion(Region region) {
                         super.setRegion(region);
-                        // removed
+                        setEndpoint(s3Endpoint);
                     }
                 };
                 s3.setEndpoint(s3Endpoint);

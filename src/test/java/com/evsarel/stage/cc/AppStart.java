@@ -20,11 +20,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
 
 /**
- * The README's start command: launches the manifest's launcher activity under Robolectric, prints
- * the texts its screen shows and saves a PNG of it as target/app-start.png.
- * Run with: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * The README's start command: starts the backend stand-in on port 8080 with
+ * stubs/backend/sample-data.json, launches the manifest's launcher activity under Robolectric,
+ * prints the texts its screen shows and saves a PNG of it as target/app-start.png. With
+ * -Dlogin=<mobile number> it goes on Splash -> Welcome -> Login, requests the OTP, enters the one
+ * the stand-in issued and shows the campaign list once the first sync is done.
+ * Run with: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dlogin=9876543210]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,13 +38,68 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
+        StubServer backend = StubServer.start(8080,
+                new File(System.getProperty("user.dir"), "stubs/backend/sample-data.json"), 3600);
+        try {
+            android.content.Context context = RuntimeEnvironment.getApplication();
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            Class<? extends Activity> launcher =
+                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            String mobile = System.getProperty("login");
+            if (mobile != null) {
+                show(activity);
+                activity.findViewById(R.id.btn_skip).performClick();
+                activity = startNext();
+                show(activity);
+                activity.findViewById(R.id.btnWelcomeContinue).performClick();
+                activity = startNext();
+                ((TextView) activity.findViewById(R.id.etMobileNum)).setText(mobile);
+                activity.findViewById(R.id.btnGetOtp).performClick();
+                TextView otp = activity.findViewById(R.id.etOtp);
+                waitFor(() -> otp.getVisibility() == View.VISIBLE);
+                otp.setText(backend.getOtp(mobile));
+                show(activity);
+                activity.findViewById(R.id.btnVerifyOtp).performClick();
+                waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+                Activity list = startNext();
+                waitFor(() -> campaignsListed(list));
+                activity = list;
+            }
+            show(activity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Builds, shows and returns the activity that was started last. */
+    public static Activity startNext() throws Exception {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, next).setup().visible().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        show(activity);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 30 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The campaign list's first tab shows rows, or says there are none. */
+    public static boolean campaignsListed(Activity campaignList) {
+        ViewGroup rows = campaignList.findViewById(R.id.rvTotalCampaigns);
+        View none = campaignList.findViewById(R.id.tvNoCampaigns);
+        return rows != null && (rows.getChildCount() > 0 || none.getVisibility() == View.VISIBLE);
     }
 
     /** Prints the visible texts of the activity's screen and saves it as target/app-start.png. */
