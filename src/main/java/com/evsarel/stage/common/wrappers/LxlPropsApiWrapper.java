@@ -35,9 +35,9 @@ public class LxlPropsApiWrapper extends LxlApiWrapper<CommonPropertiesRespTO> {
 		this.addHeader(Token.ACCESS_TOKEN,propsApiClient);
 		PropsApi propsApi = new PropsApi();
 		propsApi.setApiClient(propsApiClient);
-		// The options are read straight from the TO here. A TO whose options are null makes the
-		// next call throw a NullPointerException.
-		OptionsTO optionsTO = to.getOptions();
+		// Taken before serialization because getOptions clears the options on this same object; a
+		// TO without options gives an empty OptionsTO.
+		OptionsTO optionsTO = getOptions(to);
 		ApiResponse<CommonPropertiesRespTO> response = propsApi.propsGetWithHttpInfo(
 				GsonSerializationFactory.getInstance().getJsonString((CommonPropertiesTO)to), optionsTO.getPageno(),
 				optionsTO.getPagesize(), optionsTO.getOrderby(), optionsTO.getAsc());

@@ -21,11 +21,14 @@ import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
 import com.evsarel.stage.cc.events.CampaignsSyncCompleteEvent;
+import com.evsarel.stage.cc.events.InstSyncEvent;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.EventTO;
 import com.evsarel.stage.cc.generated.model.RoundTO;
 import com.evsarel.stage.cc.jobs.SingleCampaignSyncJob;
 import com.evsarel.stage.cc.jobs.StartupJob;
+import com.evsarel.stage.cc.jobs.SyncCityInstitutionSummaryJob;
+import com.evsarel.stage.cc.jobs.SyncInstitutionsJob;
 import com.evsarel.stage.cc.utils.AppDBFactory;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.pojos.CampaignTenant;
@@ -34,6 +37,7 @@ import com.evsarel.stage.common.pojos.FeedbackConfig;
 import com.evsarel.stage.common.pojos.Institution;
 import com.evsarel.stage.common.pojos.ParticipatingCampaign;
 import com.evsarel.stage.common.pojos.Schedule;
+import com.evsarel.stage.common.utils.IncarnationFactory;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
@@ -239,6 +243,32 @@ public class CCAppSyncHandlerTest {
         assertEquals(1, configs.size());
         assertEquals("fbm1", configs.get(0).getId());
         assertEquals("fb_result_r1", configs.get(0).getResultTable());
+    }
+
+    @Test
+    public void pushRefreshJobsReplaceTheCitysInstitutionsAndSummary() throws Throwable {
+        Institution gone = new Institution();
+        gone.setCampaignId("camp1");
+        gone.setCity("Pune");
+        gone.setInstitutionId("instGone");
+        DAORegistry.getInstance().getDAO(Institution.class.getName()).insert(gone);
+
+        new SyncInstitutionsJob("camp1", "Pune").onRun();
+        new SyncCityInstitutionSummaryJob("camp1", "Pune").onRun();
+
+        List<Institution> institutions = rows(Institution.class);
+        assertEquals(3, institutions.size());
+        for (Institution institution : institutions) {
+            assertTrue(!"instGone".equals(institution.getInstitutionId()));
+        }
+        // The server's incarnation of the city's list is kept for the next delta request.
+        assertEquals(Integer.valueOf(1), IncarnationFactory.getInstance().getIncarnation(50, "camp1", "Pune"));
+        assertTrue(posted(InstSyncEvent.class));
+        List<CityInstSummary> cities = rows(CityInstSummary.class);
+        assertEquals(1, cities.size());
+        assertEquals(Integer.valueOf(3), cities.get(0).getTarget());
+        assertEquals(Integer.valueOf(1), cities.get(0).getScheduled());
+        assertEquals(USER, cities.get(0).getCcUserId());
     }
 
     @Test
