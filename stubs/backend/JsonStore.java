@@ -135,7 +135,7 @@ public class JsonStore {
      * array when each element matches some element of the record's array, a value when equal as text.
      */
     static boolean matches(JsonElement rec, JsonElement filter) {
-        if (filter == null || filter.isJsonNull()) {
+        if (filter == null || filter.isJsonNull() || (filter.isJsonArray() && filter.getAsJsonArray().isEmpty())) {
             return true;
         }
         if (rec == null || rec.isJsonNull()) {

@@ -1,5 +1,6 @@
 package com.evsarel.stage.cc;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,10 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -36,6 +40,8 @@ import backend.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     @Test
     public void start() throws Exception {
         StubServer backend = StubServer.start(8080,
@@ -47,6 +53,7 @@ public class AppStart {
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
             String mobile = System.getProperty("login");
             if (mobile != null) {
                 show(activity);
@@ -77,9 +84,18 @@ public class AppStart {
     public static Activity startNext() throws Exception {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, next).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup().visible();
+        STARTED.add(controller);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Destroys the activities that startNext built, as leaving them would. */
+    public static void destroyStarted() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            controller.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
 
     /** Runs the main looper until the condition holds; fails after 30 s. */
@@ -93,6 +109,7 @@ public class AppStart {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The campaign list's first tab shows rows, or says there are none. */
