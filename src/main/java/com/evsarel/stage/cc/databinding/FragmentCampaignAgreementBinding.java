@@ -3,6 +3,7 @@ package com.evsarel.stage.cc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.evsarel.stage.cc.R;
 
 public abstract class FragmentCampaignAgreementBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCampaignAgreement;
+
   protected FragmentCampaignAgreementBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView tvCampaignAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCampaignAgreement = tvCampaignAgreement;
   }
 
   @NonNull

@@ -14,6 +14,9 @@ public class LayoutRegistry {
 
     private LayoutRegistry() {
         layouts.put(1, R.layout.campaign_list_row);
+        layouts.put(2, R.layout.event_list_in_campaign_detail_row);
+        layouts.put(4, R.layout.round_list_row);
+        layouts.put(5, R.layout.campaign_city_list_row);
     }
 
     private static class LazyHolder {

@@ -150,7 +150,8 @@ public class QueryConstants {
             + "\" ORDER BY " + InstitutionDao.Properties.PkId.columnName + " DESC LIMIT 25";
     public static String QRY_INSTITUTION_PAGINATION = "SELECT * FROM INSTITUTION WHERE "
             + InstitutionDao.Properties.CampaignId.columnName + " = \""
-            + CAMPAIGN_ID_PLACEHOLDER + "\" AND " + InstitutionDao.Properties.City.columnName + " = \"" + CITY_PLACEHOLDER + "\"";
+            + CAMPAIGN_ID_PLACEHOLDER + "\" AND " + InstitutionDao.Properties.City.columnName + " = \"" + CITY_PLACEHOLDER + "\""
+            + " ORDER BY " + InstitutionDao.Properties.PkId.columnName + " DESC";
     public static String QRY_CC_TERMS_BY_CAMPAIGN_ID=CampaignTermsTODao.Properties.CampaignId.columnName
             +" = \""+CAMPAIGN_ID_PLACEHOLDER+"\"";
     public static String QRY_CAMPAIGN_TENANT_BY_CAMPAIGN_ID= CampaignTenantDao.Properties.CampaignId.columnName
