@@ -12,7 +12,7 @@ import com.evsarel.framework.utils.FrameworkConstants;
 import com.evsarel.framework.utils.TokenStateMachineFailedException;
 
 /**
- * Runs the GET, POST or PUT of the common wrapper registered for a TO name, as
+ * Runs the GET, POST, PUT or DELETE of the common wrapper registered for a TO name, as
  * framework.impls.LxlExecuteApiImpl does for the framework wrappers: on a 401 the tokens are
  * renewed (through that class's tokenStateMachine) and the call is made once more.
  */
@@ -99,10 +99,24 @@ public class LxlExecuteApiImpl<TO extends EvsaRelAndroidTO, R extends BaseRespon
     }
 
     /**
-     * Not implemented, always returns null.
+     * As doPost, with DELETE (the wrappers that support it, e.g. the CC team member delete).
      */
     public ApiResponse<R> doDelete(String toName, TO to) {
-        return null;
+        LxlApiWrapper<R> apiWrapperImpl = ApiRegistry.getInstance().getApiWrapperImpl(toName);
+        ApiResponse<R> response = null;
+        try {
+            response = apiWrapperImpl.doDelete(to);
+        } catch (ApiException e) {
+            try {
+                Log.d("LOG", "common LxlExecuteApiImpl::doDelete status code in ApiException = " + e.getCode());
+                if (e.getCode() == 401 && tokenStateMachine()) {
+                    response = apiWrapperImpl.doDelete(to);
+                }
+            } catch (ApiException e1) {
+                Log.d("LOG", "doDelete request failed even after tokens are updated, status code = " + e1.getCode());
+            }
+        }
+        return response;
     }
 
     public FrameworkConstants.INCARNATION_TO_TYPE getIncarnationToType() {

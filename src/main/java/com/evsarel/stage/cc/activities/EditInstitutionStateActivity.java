@@ -189,13 +189,12 @@ public class EditInstitutionStateActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every occurrence of the placeholder with "?". The quoted form is tried first, so "x
-     * = 'P'" becomes "x = ?" rather than "x = '?'", which would be a literal string and not a bind
-     * marker.
+     * Replaces every occurrence of the placeholder with "?". The quoted forms go first, so "x = 'P'"
+     * or x = "P" (as QueryConstants writes it) becomes "x = ?" rather than a quoted "?", which would
+     * be a literal string and not a bind marker.
      */
     private static String toSelection(String query, String placeholder) {
-        String quoted = "'" + placeholder + "'";
-        return query.contains(quoted) ? query.replace(quoted, "?") : query.replace(placeholder, "?");
+        return query.replace("'" + placeholder + "'", "?").replace("\"" + placeholder + "\"", "?").replace(placeholder, "?");
     }
 
     /**

@@ -3,9 +3,12 @@ package com.evsarel.stage.cc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,9 +16,34 @@ import androidx.databinding.ViewDataBinding;
 import com.evsarel.stage.cc.R;
 
 public abstract class ActivityAddInstitutionBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnAddInstToCampaign;
+
+  @NonNull
+  public final Toolbar toolbarAddInstitution;
+
+  @NonNull
+  public final TextView tvAddInstBranch;
+
+  @NonNull
+  public final TextView tvAddInstCity;
+
+  @NonNull
+  public final TextView tvAddInstName;
+
   protected ActivityAddInstitutionBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      Button btnAddInstToCampaign,
+      Toolbar toolbarAddInstitution,
+      TextView tvAddInstBranch,
+      TextView tvAddInstCity,
+      TextView tvAddInstName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddInstToCampaign = btnAddInstToCampaign;
+    this.toolbarAddInstitution = toolbarAddInstitution;
+    this.tvAddInstBranch = tvAddInstBranch;
+    this.tvAddInstCity = tvAddInstCity;
+    this.tvAddInstName = tvAddInstName;
   }
 
   @NonNull

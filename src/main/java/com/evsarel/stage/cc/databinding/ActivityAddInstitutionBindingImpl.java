@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evsarel.stage.cc.R;
+
 public class ActivityAddInstitutionBindingImpl extends ActivityAddInstitutionBinding  {
 
     @Nullable
@@ -13,16 +15,26 @@ public class ActivityAddInstitutionBindingImpl extends ActivityAddInstitutionBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarAddInstitution, 1);
+        sViewsWithIds.put(R.id.tvAddInstName, 2);
+        sViewsWithIds.put(R.id.tvAddInstBranch, 3);
+        sViewsWithIds.put(R.id.tvAddInstCity, 4);
+        sViewsWithIds.put(R.id.btnAddInstToCampaign, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityAddInstitutionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAddInstitutionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

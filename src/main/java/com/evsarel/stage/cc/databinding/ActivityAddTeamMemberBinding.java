@@ -3,9 +3,12 @@ package com.evsarel.stage.cc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,9 +16,21 @@ import androidx.databinding.ViewDataBinding;
 import com.evsarel.stage.cc.R;
 
 public abstract class ActivityAddTeamMemberBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnAddTeamMember;
+
+  @NonNull
+  public final EditText etTeamMemberMobileNum;
+
+  @NonNull
+  public final Toolbar toolbarAddTeamMember;
+
   protected ActivityAddTeamMemberBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, Button btnAddTeamMember, EditText etTeamMemberMobileNum, Toolbar toolbarAddTeamMember) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddTeamMember = btnAddTeamMember;
+    this.etTeamMemberMobileNum = etTeamMemberMobileNum;
+    this.toolbarAddTeamMember = toolbarAddTeamMember;
   }
 
   @NonNull

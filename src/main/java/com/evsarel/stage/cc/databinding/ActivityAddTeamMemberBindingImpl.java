@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evsarel.stage.cc.R;
+
 public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBinding  {
 
     @Nullable
@@ -13,16 +15,22 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarAddTeamMember, 1);
+        sViewsWithIds.put(R.id.etTeamMemberMobileNum, 2);
+        sViewsWithIds.put(R.id.btnAddTeamMember, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityAddTeamMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAddTeamMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,9 +3,13 @@ package com.evsarel.stage.cc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,9 +17,29 @@ import androidx.databinding.ViewDataBinding;
 import com.evsarel.stage.cc.R;
 
 public abstract class ActivityAutoScheduleBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnAutoSchedule;
+
+  @NonNull
+  public final Spinner spRoundAutoSchedule;
+
+  @NonNull
+  public final Toolbar toolbarAutoSchedule;
+
+  @NonNull
+  public final TextView tvDateAutoSchedule;
+
+  @NonNull
+  public final TextView tvInstitutionNameAutoSchedule;
+
   protected ActivityAutoScheduleBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, Button btnAutoSchedule, Spinner spRoundAutoSchedule, Toolbar toolbarAutoSchedule, TextView tvDateAutoSchedule, TextView tvInstitutionNameAutoSchedule) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAutoSchedule = btnAutoSchedule;
+    this.spRoundAutoSchedule = spRoundAutoSchedule;
+    this.toolbarAutoSchedule = toolbarAutoSchedule;
+    this.tvDateAutoSchedule = tvDateAutoSchedule;
+    this.tvInstitutionNameAutoSchedule = tvInstitutionNameAutoSchedule;
   }
 
   @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evsarel.stage.cc.R;
+
 public class ActivityAutoScheduleBindingImpl extends ActivityAutoScheduleBinding  {
 
     @Nullable
@@ -13,16 +15,26 @@ public class ActivityAutoScheduleBindingImpl extends ActivityAutoScheduleBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarAutoSchedule, 1);
+        sViewsWithIds.put(R.id.tvInstitutionNameAutoSchedule, 2);
+        sViewsWithIds.put(R.id.spRoundAutoSchedule, 3);
+        sViewsWithIds.put(R.id.tvDateAutoSchedule, 4);
+        sViewsWithIds.put(R.id.btnAutoSchedule, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityAutoScheduleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAutoScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Spinner) bindings[3]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,9 +3,12 @@ package com.evsarel.stage.cc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,9 +16,59 @@ import androidx.databinding.ViewDataBinding;
 import com.evsarel.stage.cc.R;
 
 public abstract class ActivitySubmitSchoolInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSubmitSchoolInfo;
+
+  @NonNull
+  public final EditText etPrincipalName;
+
+  @NonNull
+  public final EditText etSchoolAddress;
+
+  @NonNull
+  public final EditText etSchoolBranch;
+
+  @NonNull
+  public final EditText etSchoolContactNumber;
+
+  @NonNull
+  public final EditText etSchoolName;
+
+  @NonNull
+  public final EditText etSchoolPinCode;
+
+  @NonNull
+  public final EditText etSchoolStrength;
+
+  @NonNull
+  public final EditText etSchoolSyllabus;
+
+  @NonNull
+  public final Toolbar toolbarSubmitSchoolInfo;
+
   protected ActivitySubmitSchoolInfoBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      Button btnSubmitSchoolInfo,
+      EditText etPrincipalName,
+      EditText etSchoolAddress,
+      EditText etSchoolBranch,
+      EditText etSchoolContactNumber,
+      EditText etSchoolName,
+      EditText etSchoolPinCode,
+      EditText etSchoolStrength,
+      EditText etSchoolSyllabus,
+      Toolbar toolbarSubmitSchoolInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmitSchoolInfo = btnSubmitSchoolInfo;
+    this.etPrincipalName = etPrincipalName;
+    this.etSchoolAddress = etSchoolAddress;
+    this.etSchoolBranch = etSchoolBranch;
+    this.etSchoolContactNumber = etSchoolContactNumber;
+    this.etSchoolName = etSchoolName;
+    this.etSchoolPinCode = etSchoolPinCode;
+    this.etSchoolStrength = etSchoolStrength;
+    this.etSchoolSyllabus = etSchoolSyllabus;
+    this.toolbarSubmitSchoolInfo = toolbarSubmitSchoolInfo;
   }
 
   @NonNull

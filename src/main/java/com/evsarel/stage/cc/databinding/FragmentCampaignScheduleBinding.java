@@ -3,6 +3,7 @@ package com.evsarel.stage.cc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.evsarel.stage.cc.R;
 
 public abstract class FragmentCampaignScheduleBinding extends ViewDataBinding {
+  @NonNull
+  public final ExpandableListView elvSchedules;
+
   protected FragmentCampaignScheduleBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ExpandableListView elvSchedules) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.elvSchedules = elvSchedules;
   }
 
   @NonNull

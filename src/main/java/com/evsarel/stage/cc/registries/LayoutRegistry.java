@@ -17,6 +17,10 @@ public class LayoutRegistry {
         layouts.put(2, R.layout.event_list_in_campaign_detail_row);
         layouts.put(4, R.layout.round_list_row);
         layouts.put(5, R.layout.campaign_city_list_row);
+        layouts.put(6, R.layout.institution_list_row);
+        layouts.put(7, R.layout.institution_state_history_row);
+        layouts.put(9, R.layout.show_team_member_row);
+        layouts.put(10, R.layout.teacher_coordinator_row);
     }
 
     private static class LazyHolder {

@@ -11,6 +11,7 @@ import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.EventTO;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.Institution;
+import com.evsarel.stage.common.pojos.Schedule;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -58,6 +59,8 @@ public class ContentProvider extends android.content.ContentProvider {
             return DAORegistry.getInstance().getDAO(CityInstSummary.class.getName());
         } else if ("institution".equals(table)) {
             return DAORegistry.getInstance().getDAO(Institution.class.getName());
+        } else if ("schedule".equals(table)) {
+            return DAORegistry.getInstance().getDAO(Schedule.class.getName());
         }
         return null;
     }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -98,17 +99,21 @@ public class LoginFlowTest {
         login.findViewById(R.id.btnVerifyOtp).performClick();
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        Intent list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent list = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(CampaignListActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("INTENT_DELAY_CAMPAIGN_LISTING", false));
         assertEquals("stage", SharedPreferenceHandler.getInstance().getTenancyScope());
         assertEquals("su1", AppSharedPrefHandler.getInstance().getStageUserInUse());
+        Activity campaignList = startNext();
         waitForSync(1);
         try (Cursor campaigns = login.getContentResolver().query(AppConstants.CAMPAIGN_CONTENT_URI, null, null, null, null)) {
             assertTrue(campaigns.moveToFirst());
             assertEquals("SchoolConnect", campaigns.getString(campaigns.getColumnIndex("NAME")));
             assertEquals(1, campaigns.getCount());
         }
+        waitFor(() -> AppStart.campaignsListed(campaignList));
+        View row = ((ViewGroup) campaignList.findViewById(R.id.rvTotalCampaigns)).getChildAt(0);
+        assertEquals("SchoolConnect", ((TextView) row.findViewById(R.id.tvCampaignTitle)).getText().toString());
 
         Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.btn_skip).performClick();
         startNext().findViewById(R.id.btnWelcomeContinue).performClick();

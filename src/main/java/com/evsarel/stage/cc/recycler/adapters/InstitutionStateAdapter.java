@@ -94,8 +94,8 @@ public class InstitutionStateAdapter extends RecyclerView.Adapter<InstitutionSta
             super(itemView);
 
             // The views are looked up once per holder and then reused on every bind.
-            tvInstitutionStates = itemView.findViewById(R.id_2.tvInstitutionStates);
-            rlInstitutionState = itemView.findViewById(R.id_2.rlInstitutionStates);
+            tvInstitutionStates = itemView.findViewById(R.id.tvInstitutionStates);
+            rlInstitutionState = itemView.findViewById(R.id.rlInstitutionStates);
         }
     }
 }

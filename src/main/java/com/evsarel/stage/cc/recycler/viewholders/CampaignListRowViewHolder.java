@@ -194,12 +194,12 @@ public class CampaignListRowViewHolder extends EvsaRelBaseViewHolder implements 
     }
 
     /**
-     * The quoted form must be replaced first, so that "'<placeholder>'" becomes a bare "?".
-     * Replacing the bare form first would leave "'?'", which SQLite reads as a literal string, not
-     * a parameter.
+     * The quoted form must be replaced first, so that "\"<placeholder>\"" (QueryConstants quotes
+     * it in double quotes) becomes a bare "?". Replacing the bare form first would leave "\"?\"",
+     * which SQLite reads as a literal string, not a parameter.
      */
     private static String bindCampaignIdPlaceholder(String query) {
-        return query.replace("'" + QueryConstants.CAMPAIGN_ID_PLACEHOLDER + "'", "?")
+        return query.replace("\"" + QueryConstants.CAMPAIGN_ID_PLACEHOLDER + "\"", "?")
                 .replace(QueryConstants.CAMPAIGN_ID_PLACEHOLDER, "?");
     }
 
