@@ -153,7 +153,7 @@ public class CampaignInstitutionsFragment extends Fragment implements LoaderMana
             Timber.d("In CampaignInstitutionsFragment::onActivityCreated(), instSyncJobCount = %d", AppSharedPrefHandler.getInstance().getInstSyncJobCount());
 
             // If there is no instSyncJob in progress, start the loader to get the list of institutions
-            if (AppSharedPrefHandler.getInstance().getInstSyncJobCount() <= 0 &&
+            if (AppSharedPrefHandler.getInstance().getInstSyncJobCount() < 0 &&
                     !AppSharedPrefHandler.getInstance().isInstSyncInProgress()) {
                 getLoaderManager().initLoader(1, null, this);
             } else {
@@ -519,7 +519,7 @@ public class CampaignInstitutionsFragment extends Fragment implements LoaderMana
 
             switch (evsaRelEvent.getEventId()) {
                 case 10:
-                    if (AppSharedPrefHandler.getInstance().getInstSyncJobCount() > 0 ||
+                    if (AppSharedPrefHandler.getInstance().getInstSyncJobCount() >= 0 ||
                             AppSharedPrefHandler.getInstance().isInstSyncInProgress()) {
                         // If there are still instSyncJobs in progress, return
                         Timber.d("In onMessageEvent(), still institutions sync jobs in progress");

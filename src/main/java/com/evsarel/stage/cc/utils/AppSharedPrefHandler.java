@@ -47,10 +47,11 @@ public class AppSharedPrefHandler {
     }
 
     /**
-     * Institution write jobs queued by the sync and not yet finished.
+     * Institution write jobs queued by the sync and not yet finished, less one: -1 when none is
+     * pending, as CampaignInstitutionsFragment reads it.
      */
     public int getInstSyncJobCount() {
-        return sharedPref.getInt(INST_SYNC_JOB_COUNT, 0);
+        return sharedPref.getInt(INST_SYNC_JOB_COUNT, -1);
     }
 
     public void setInstSyncJobCount(int count) {

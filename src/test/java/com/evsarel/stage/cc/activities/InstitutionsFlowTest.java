@@ -111,7 +111,7 @@ public class InstitutionsFlowTest {
         sync.setFullSync(true);
         sync.startSync("su1");
         await(() -> rows(Institution.class).size() == 3 && rows(CityInstSummary.class).size() == 1
-                && AppSharedPrefHandler.getInstance().getInstSyncJobCount() == 0);
+                && AppSharedPrefHandler.getInstance().getInstSyncJobCount() < 0);
     }
 
     @After

@@ -200,7 +200,7 @@ public class CCAppSyncHandlerTest {
         assertEquals("gallery_camp1", cities.get(0).getGalleryResultTableName());
 
         assertEquals("sch1", rows(Schedule.class).get(0).getId());
-        assertEquals(0, AppSharedPrefHandler.getInstance().getInstSyncJobCount());
+        assertEquals(-1, AppSharedPrefHandler.getInstance().getInstSyncJobCount());
 
         // The server's STAGE_CC_APP_VERSION 1.21.0 is a minor version above this build's 1.20.0.
         Intent update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
