@@ -21,6 +21,9 @@ public class LayoutRegistry {
         layouts.put(7, R.layout.institution_state_history_row);
         layouts.put(9, R.layout.show_team_member_row);
         layouts.put(10, R.layout.teacher_coordinator_row);
+        layouts.put(11, R.layout.gallery_list_row);
+        layouts.put(12, R.layout.feed_text_row);
+        layouts.put(14, R.layout.feed_album_row);
     }
 
     private static class LazyHolder {
