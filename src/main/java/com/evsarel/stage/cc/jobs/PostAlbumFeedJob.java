@@ -250,7 +250,7 @@ public class PostAlbumFeedJob extends Job {
             // table.
             if (cityInstSummaryList != null && cityInstSummaryList.size() >= 1) {
                 //Table-Name set in payload as a custom table name
-                galleryArtifactTO.setCustomTableName(cityInstSummaryList.get(0).getGalleryResultTableName());
+                galleryArtifactTO.setResultTable(cityInstSummaryList.get(0).getGalleryResultTableName());
 
                 LxlExecuteApiImpl lxlExecuteApi = new LxlExecuteApiImpl<>();
                 ApiResponse apiResponse = lxlExecuteApi.doPost(galleryArtifactTO.getToName(), galleryArtifactTO);

@@ -230,7 +230,7 @@ public class PostArtifactFeedJob extends Job {
             return;
         }
         Log.d("LOG", "gallery custom table name = " + cityInstSummaries.get(0).getGalleryResultTableName());
-        galleryArtifactTO.setCustomTableName(cityInstSummaries.get(0).getGalleryResultTableName());
+        galleryArtifactTO.setResultTable(cityInstSummaries.get(0).getGalleryResultTableName());
 
         //Post galleryArtifactTO to server
         LxlExecuteApiImpl<GalleryArtifactTO, GalleryArtifactRespTO> lxlExecuteApi = new LxlExecuteApiImpl<>();
