@@ -173,7 +173,7 @@ public class TodaySchedulesNotifyJobService extends JobService {
      * Method to reschedule the job(if not unscheduled, else if unscheduled, it would not be rescheduled)
      * within the window between 6 am and 7 am.
      */
-    private void reScheduleTodaySchedulesNotifyJobService() {
+    public static void reScheduleTodaySchedulesNotifyJobService() {
         try {
             Log.d("LOG", "In TodaySchedulesNotifyJobService::reScheduleTodaySchedulesNotifyJobService(), rescheduling today schedules notify job service");
             FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(FrameworkUtils.getInstance().getContext()));

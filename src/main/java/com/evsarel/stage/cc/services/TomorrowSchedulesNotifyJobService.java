@@ -175,7 +175,7 @@ public class TomorrowSchedulesNotifyJobService extends JobService {
      * Method to reschedule the job(if not unscheduled, else if unscheduled, it would not be rescheduled)
      * within the window between 1 pm and 2 pm.
      */
-    private void reScheduleTomorrowSchedulesNotifyJobService() {
+    public static void reScheduleTomorrowSchedulesNotifyJobService() {
         try {
             Log.d("LOG", "In TomorrowSchedulesNotifyJobService::reScheduleTomorrowSchedulesNotifyJobService(), rescheduling tomorrow schedules notify job service");
             FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(FrameworkUtils.getInstance().getContext()));

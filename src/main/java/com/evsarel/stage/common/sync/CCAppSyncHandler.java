@@ -50,6 +50,8 @@ import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.activities.LoginActivity;
 import com.evsarel.stage.cc.daos.ScheduleDao;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
+import com.evsarel.stage.cc.services.TodaySchedulesNotifyJobService;
+import com.evsarel.stage.cc.services.TomorrowSchedulesNotifyJobService;
 import com.evsarel.stage.cc.events.CampaignsSyncCompleteEvent;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CampaignTermsTO;
@@ -2446,6 +2448,10 @@ public class CCAppSyncHandler {
                         getSchedulesForNextCampaign(campaignTenantList, campaignPosInList, coordinatorTOList, this);
                 } else {
                         Timber.d("In ScheduleTaskCompleteListener, got all the schedules, starting GET of galleryConfigs");
+                        // The schedules are in the DB: the reminders of today's and tomorrow's
+                        // schedules get their first run (a run already pending is kept).
+                        TodaySchedulesNotifyJobService.reScheduleTodaySchedulesNotifyJobService();
+                        TomorrowSchedulesNotifyJobService.reScheduleTomorrowSchedulesNotifyJobService();
                         // The last campaign is finished, and the gallery chain starts from the
                         // first campaign.
                         getGalleryConfigs(campaignTenantList);

@@ -1,0 +1,246 @@
+package com.evsarel.stage.cc.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.evsarel.framework.common.registries.DAORegistry;
+import com.evsarel.framework.generated.ApiClient;
+import com.evsarel.framework.generated.ApiResponse;
+import com.evsarel.framework.utils.SharedPreferenceHandler;
+import com.evsarel.stage.cc.activities.CampaignListActivity;
+import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
+import com.evsarel.stage.common.pojos.Schedule;
+import com.evsarel.stage.common.sync.CCAppSyncHandler;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/**
+ * The reminders of today's and tomorrow's schedules: the app's sync (against the backend
+ * stand-in, loaded with src/test/resources/sync/sync-data.json plus the schedules each test adds)
+ * schedules both JobServices through the firebase-jobdispatcher stand-in, which sets an alarm for
+ * each job's window. Each test moves the main looper's clock to the job's alarm, lets Android's
+ * part run the service that the alarm starts, and reads the notifications. Robolectric moves only
+ * SystemClock: the wall clock (Calendar) stays, so "today" at the run is the day of the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulesNotifyJobServiceTest {
+
+    private StubServer backend;
+    private ProxySelector defaultProxySelector;
+    private final List<Intent> startedServices = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowAlarmManager.setAutoSchedule(true);
+        backend = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
+        // The app calls localhost:8080 and its tenant host 127.0.0.1:8080: route both to the stand-in
+        defaultProxySelector = ProxySelector.getDefault();
+        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of("localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+        ApiClient client = new ApiClient();
+        client.setBasePath("http://127.0.0.1:8080/service");
+        Map<String, String> body = new HashMap<>();
+        body.put("mobileNum", "9876543210");
+        client.send("/otpgen", "POST", body, JsonObject.class);
+        body.put("otp", backend.getOtp("9876543210"));
+        ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
+        SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
+        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
+        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+    }
+
+    @After
+    public void tearDown() {
+        ProxySelector.setDefault(defaultProxySelector);
+        backend.stop();
+    }
+
+    @Test
+    public void todaysReminderNamesTodaysSchedulesAndComesAgain() throws Exception {
+        addSchedule("sch-today", 0, 10, 30, "Sunrise Public School");
+        addSchedule("sch-tomorrow", 1, 15, 45, "Lakeview High");
+        sync(3);
+
+        runAtAlarm(TodaySchedulesNotifyJobService.class);
+
+        List<String> texts = notificationTexts();
+        assertEquals(List.of("Today you have a schedule at 10:30 AM, Sunrise Public School, inst1."), texts);
+        assertEquals("STAGE_CC_NOTIFICATIONS", notifications().get(0).getChannelId());
+        assertTrue(alarmFor(TodaySchedulesNotifyJobService.class).getTriggerAtMs() > SystemClock.elapsedRealtime());
+    }
+
+    @Test
+    public void tomorrowsReminderNamesTomorrowsSchedulesAndComesAgain() throws Exception {
+        addSchedule("sch-today", 0, 10, 30, "Sunrise Public School");
+        addSchedule("sch-tomorrow", 1, 15, 45, "Lakeview High");
+        sync(3);
+
+        runAtAlarm(TomorrowSchedulesNotifyJobService.class);
+
+        assertEquals(List.of("Tomorrow you have a schedule at 03:45 PM, Lakeview High, inst1."), notificationTexts());
+        assertTrue(alarmFor(TomorrowSchedulesNotifyJobService.class).getTriggerAtMs() > SystemClock.elapsedRealtime());
+    }
+
+    @Test
+    public void tappingTheReminderOpensTheCampaignList() throws Exception {
+        addSchedule("sch-today", 0, 10, 30, "Sunrise Public School");
+        sync(2);
+        runAtAlarm(TodaySchedulesNotifyJobService.class);
+
+        notifications().get(0).contentIntent.send();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CampaignListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void dayWithoutSchedulesPostsNoReminderButComesAgain() throws Exception {
+        addSchedule("sch-tomorrow", 1, 15, 45, "Lakeview High");
+        sync(2);
+
+        runAtAlarm(TodaySchedulesNotifyJobService.class);
+
+        assertTrue(notifications().isEmpty());
+        assertTrue(alarmFor(TodaySchedulesNotifyJobService.class).getTriggerAtMs() > SystemClock.elapsedRealtime());
+    }
+
+    /** A schedule of coordinator su1 in camp1 at hour:minute, days from today. */
+    private void addSchedule(String id, int days, int hour, int minute, String venue) {
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DAY_OF_MONTH, days);
+        when.set(Calendar.HOUR_OF_DAY, hour);
+        when.set(Calendar.MINUTE, minute);
+        when.set(Calendar.SECOND, 0);
+        when.set(Calendar.MILLISECOND, 0);
+        JsonObject schedule = backend.getRecords("stageschedule").get(0).deepCopy();
+        schedule.addProperty("id", id);
+        schedule.addProperty("when", when.getTimeInMillis());
+        schedule.addProperty("whereName", venue);
+        backend.addRecord("stageschedule", schedule);
+    }
+
+    /** The app's full sync; done when the schedules are stored and both reminders have an alarm. */
+    private void sync(int schedules) throws InterruptedException {
+        CCAppSyncHandler sync = new CCAppSyncHandler(null);
+        sync.setFullSync(true);
+        sync.startSync("su1");
+        await(() -> DAORegistry.getInstance().getDAO(Schedule.class.getName()).count() == schedules
+                && alarmFor(TodaySchedulesNotifyJobService.class) != null
+                && alarmFor(TomorrowSchedulesNotifyJobService.class) != null);
+    }
+
+    /**
+     * Moves the clock to the job's alarm (no run before it), then does what Android does with the
+     * service start that the alarm sends: creates the service and hands it the intent.
+     */
+    private void runAtAlarm(Class<? extends Service> service) {
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(service);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(alarm.getTriggerAtMs() - SystemClock.elapsedRealtime() - 1));
+        collectStartedServices();
+        assertNull(startedIntent(service));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        collectStartedServices();
+        Intent intent = startedIntent(service);
+        assertNotNull(intent);
+        Robolectric.buildService(service, intent).create().startCommand(0, 1).destroy();
+    }
+
+    private void collectStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            startedServices.add(intent);
+        }
+    }
+
+    private Intent startedIntent(Class<?> service) {
+        for (Intent intent : startedServices) {
+            if (service.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> service) {
+        AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (service.getName().equals(intent.getComponent().getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    private static List<String> notificationTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Notification notification : notifications()) {
+            texts.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        return texts;
+    }
+
+    /** Runs the main looper, its clock going on 100 ms a round, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.firebase.jobdispatcher;
+
+/**
+ * Stand-in for firebase-jobdispatcher's JobParameters (not served here): the job that a
+ * JobService is asked to run, handed back with JobService.jobFinished.
+ */
+public class JobParameters {
+
+    private final Job job;
+    private final int startId;
+    private final int attempt;
+
+    JobParameters(Job job, int startId, int attempt) {
+        this.job = job;
+        this.startId = startId;
+        this.attempt = attempt;
+    }
+
+    public String getTag() {
+        return job.getTag();
+    }
+
+    Job getJob() {
+        return job;
+    }
+
+    int getStartId() {
+        return startId;
+    }
+
+    int getAttempt() {
+        return attempt;
+    }
+}
