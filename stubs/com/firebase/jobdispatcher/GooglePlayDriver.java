@@ -5,19 +5,21 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 
 /**
  * Stand-in for firebase-jobdispatcher's GooglePlayDriver (not served here). Google Play services
  * can't be reached, so a job goes to the platform AlarmManager: an ELAPSED_REALTIME_WAKEUP alarm
- * over the job's execution window, whose PendingIntent starts the job's JobService with
- * JobService.ACTION_EXECUTE and the job in its extras. One PendingIntent per tag: while it is
- * pending, a job with the same tag and replaceCurrent false is left alone; the JobService cancels
- * it when the job starts.
+ * over the job's execution window, whose PendingIntent is a broadcast to JobTriggerReceiver with
+ * the job in its extras; the receiver has the job's JobService run it. One PendingIntent per tag:
+ * while it is pending, a job with the same tag and replaceCurrent false is left alone; the
+ * receiver cancels it when the alarm goes off.
  */
 public class GooglePlayDriver {
 
+    private static final String EXTRA_SERVICE = "com.firebase.jobdispatcher.SERVICE";
     private static final String EXTRA_TAG = "com.firebase.jobdispatcher.TAG";
     private static final String EXTRA_RECURRING = "com.firebase.jobdispatcher.RECURRING";
     private static final String EXTRA_LIFETIME = "com.firebase.jobdispatcher.LIFETIME";
@@ -69,9 +71,16 @@ public class GooglePlayDriver {
     }
 
     /**
-     * The job that an ACTION_EXECUTE intent carries.
+     * The job that an alarm's intent carries; null when its service class can't be loaded.
      */
-    static Job jobFrom(Intent intent, Class<? extends JobService> service) {
+    @SuppressWarnings("unchecked")
+    static Job jobFrom(Intent intent) {
+        Class<? extends JobService> service;
+        try {
+            service = (Class<? extends JobService>) Class.forName(intent.getStringExtra(EXTRA_SERVICE)).asSubclass(JobService.class);
+        } catch (Exception e) {
+            return null;
+        }
         RetryStrategy retryStrategy = new RetryStrategy(intent.getIntExtra(EXTRA_RETRY_POLICY, RetryStrategy.RETRY_POLICY_EXPONENTIAL),
                 intent.getIntExtra(EXTRA_RETRY_INITIAL, 30), intent.getIntExtra(EXTRA_RETRY_MAXIMUM, 3600));
         return new Job(service, intent.getStringExtra(EXTRA_TAG), intent.getBooleanExtra(EXTRA_RECURRING, false),
@@ -81,7 +90,8 @@ public class GooglePlayDriver {
     }
 
     private void setAlarm(Job job, int windowStartSeconds, int windowEndSeconds, int attempt) {
-        Intent intent = executeIntent(job)
+        Intent intent = alarmIntent(job)
+                .putExtra(EXTRA_SERVICE, job.getService().getName())
                 .putExtra(EXTRA_TAG, job.getTag())
                 .putExtra(EXTRA_RECURRING, job.isRecurring())
                 .putExtra(EXTRA_LIFETIME, job.getLifetime())
@@ -92,7 +102,7 @@ public class GooglePlayDriver {
                 .putExtra(EXTRA_RETRY_INITIAL, job.getRetryStrategy().getInitialBackoff())
                 .putExtra(EXTRA_RETRY_MAXIMUM, job.getRetryStrategy().getMaximumBackoff())
                 .putExtra(EXTRA_ATTEMPT, attempt);
-        PendingIntent pending = PendingIntent.getService(context, job.getTag().hashCode(), intent,
+        PendingIntent pending = PendingIntent.getBroadcast(context, job.getTag().hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | immutable());
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setWindow(AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -101,11 +111,12 @@ public class GooglePlayDriver {
     }
 
     private PendingIntent pendingIntent(Job job, int flags) {
-        return PendingIntent.getService(context, job.getTag().hashCode(), executeIntent(job), flags | immutable());
+        return PendingIntent.getBroadcast(context, job.getTag().hashCode(), alarmIntent(job), flags | immutable());
     }
 
-    private Intent executeIntent(Job job) {
-        return new Intent(JobService.ACTION_EXECUTE).setClass(context, job.getService());
+    private Intent alarmIntent(Job job) {
+        return new Intent(JobService.ACTION_EXECUTE).setClass(context, JobTriggerReceiver.class)
+                .setData(Uri.fromParts("jobdispatcher", job.getTag(), null));
     }
 
     private boolean isDeclared(Class<? extends JobService> service) {

@@ -7,12 +7,10 @@ package com.firebase.jobdispatcher;
 public class JobParameters {
 
     private final Job job;
-    private final int startId;
     private final int attempt;
 
-    JobParameters(Job job, int startId, int attempt) {
+    JobParameters(Job job, int attempt) {
         this.job = job;
-        this.startId = startId;
         this.attempt = attempt;
     }
 
@@ -22,10 +20,6 @@ public class JobParameters {
 
     Job getJob() {
         return job;
-    }
-
-    int getStartId() {
-        return startId;
     }
 
     int getAttempt() {

@@ -2,25 +2,27 @@ package com.firebase.jobdispatcher;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Stand-in for firebase-jobdispatcher's JobService (not served here). A plain Service, declared in
- * the manifest with an intent filter for ACTION_EXECUTE; the driver's alarm starts it with that
- * action, and it runs the job: onStartJob on the main thread, and the job counts as running until
- * jobFinished is called or onStartJob returns false. jobFinished(job, true) runs the job again
- * after its retry strategy's backoff; a recurring job is set again for its window once it finishes.
- * A job still running when the service is destroyed gets onStopJob, and is retried if that
- * returns true.
+ * the manifest with an intent filter for ACTION_EXECUTE; when a job's alarm goes off,
+ * JobTriggerReceiver binds it with that action and has it run the job: onStartJob on the main
+ * thread, and the job counts as running until jobFinished is called or onStartJob returns false.
+ * jobFinished(job, true) runs the job again after its retry strategy's backoff; a recurring job is
+ * set again for its window once it finishes. A job still running when the service is destroyed
+ * gets onStopJob, and is retried if that returns true.
  */
 public abstract class JobService extends Service {
 
     public static final String ACTION_EXECUTE = "com.firebase.jobdispatcher.ACTION_EXECUTE";
 
-    private final List<JobParameters> runningJobs = new ArrayList<>();
+    /** Each running job and what to do once it has finished (JobTriggerReceiver unbinds). */
+    private final Map<JobParameters, Runnable> runningJobs = new HashMap<>();
 
     /**
      * Runs the job; true when work goes on on another thread, which then calls jobFinished.
@@ -33,19 +35,8 @@ public abstract class JobService extends Service {
     public abstract boolean onStopJob(JobParameters job);
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null || !ACTION_EXECUTE.equals(intent.getAction())) {
-            stopSelf(startId);
-            return START_NOT_STICKY;
-        }
-        Job job = GooglePlayDriver.jobFrom(intent, getClass());
-        new GooglePlayDriver(this).clearPending(job);
-        JobParameters params = new JobParameters(job, startId, intent.getIntExtra(GooglePlayDriver.EXTRA_ATTEMPT, 0));
-        runningJobs.add(params);
-        if (!onStartJob(params)) {
-            jobFinished(params, false);
-        }
-        return START_NOT_STICKY;
+    public IBinder onBind(Intent intent) {
+        return ACTION_EXECUTE.equals(intent.getAction()) ? new JobBinder() : null;
     }
 
     /**
@@ -53,25 +44,21 @@ public abstract class JobService extends Service {
      * A job that has already finished is ignored.
      */
     public final void jobFinished(JobParameters job, boolean needsReschedule) {
-        if (!runningJobs.remove(job)) {
+        Runnable onFinished = runningJobs.remove(job);
+        if (onFinished == null) {
             return;
         }
         reschedule(job, needsReschedule);
-        stopSelf(job.getStartId());
+        onFinished.run();
     }
 
     @Override
     public void onDestroy() {
-        for (JobParameters job : new ArrayList<>(runningJobs)) {
+        for (JobParameters job : runningJobs.keySet().toArray(new JobParameters[0])) {
             runningJobs.remove(job);
             reschedule(job, onStopJob(job));
         }
         super.onDestroy();
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
     }
 
     private void reschedule(JobParameters job, boolean needsReschedule) {
@@ -80,6 +67,20 @@ public abstract class JobService extends Service {
             driver.scheduleRetry(job.getJob(), job.getAttempt());
         } else if (job.getJob().isRecurring()) {
             driver.schedule(job.getJob());
+        }
+    }
+
+    /** What JobTriggerReceiver gets when it binds the service. */
+    final class JobBinder extends Binder {
+        /**
+         * Runs the job that the alarm's intent carries; onFinished runs once it has finished.
+         */
+        void execute(Intent intent, Runnable onFinished) {
+            JobParameters params = new JobParameters(GooglePlayDriver.jobFrom(intent), intent.getIntExtra(GooglePlayDriver.EXTRA_ATTEMPT, 0));
+            runningJobs.put(params, onFinished);
+            if (!onStartJob(params)) {
+                jobFinished(params, false);
+            }
         }
     }
 }

@@ -1,17 +1,19 @@
 package com.evsarel.stage.cc.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -20,9 +22,11 @@ import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.activities.CampaignListActivity;
+import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.pojos.Schedule;
 import com.evsarel.stage.common.sync.CCAppSyncHandler;
+import com.firebase.jobdispatcher.JobService;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -56,8 +60,8 @@ import backend.StubServer;
  * The reminders of today's and tomorrow's schedules: the app's sync (against the backend
  * stand-in, loaded with src/test/resources/sync/sync-data.json plus the schedules each test adds)
  * schedules both JobServices through the firebase-jobdispatcher stand-in, which sets an alarm for
- * each job's window. Each test moves the main looper's clock to the job's alarm, lets Android's
- * part run the service that the alarm starts, and reads the notifications. Robolectric moves only
+ * each job's window. Each test moves the main looper's clock to the job's alarm, whose receiver
+ * binds the job's service and runs the job, and reads the notifications. Robolectric moves only
  * SystemClock: the wall clock (Calendar) stays, so "today" at the run is the day of the test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +69,6 @@ public class SchedulesNotifyJobServiceTest {
 
     private StubServer backend;
     private ProxySelector defaultProxySelector;
-    private final List<Intent> startedServices = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -177,42 +180,35 @@ public class SchedulesNotifyJobServiceTest {
     }
 
     /**
-     * Moves the clock to the job's alarm (no run before it), then does what Android does with the
-     * service start that the alarm sends: creates the service and hands it the intent.
+     * Moves the clock to the job's alarm: it is still pending a millisecond before, and has run
+     * (the job has set its next alarm) right after. Robolectric creates no service on a bind, so
+     * the service is created first and bound to what it answers (as Android would); the other
+     * job's service stays unbound, so that its alarm (set again from the wall clock, which stays)
+     * runs nothing.
      */
-    private void runAtAlarm(Class<? extends Service> service) {
+    private void runAtAlarm(Class<? extends JobService> service) {
+        bindable(service);
         ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(service);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(alarm.getTriggerAtMs() - SystemClock.elapsedRealtime() - 1));
-        collectStartedServices();
-        assertNull(startedIntent(service));
+        assertSame(alarm, alarmFor(service));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        collectStartedServices();
-        Intent intent = startedIntent(service);
-        assertNotNull(intent);
-        Robolectric.buildService(service, intent).create().startCommand(0, 1).destroy();
+        assertNotSame(alarm, alarmFor(service));
     }
 
-    private void collectStartedServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            startedServices.add(intent);
-        }
+    private static void bindable(Class<? extends JobService> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent execute = new Intent(JobService.ACTION_EXECUTE).setClass(app, service);
+        IBinder binder = Robolectric.buildService(service).create().get().onBind(execute);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(execute, new ComponentName(app, service), binder);
     }
 
-    private Intent startedIntent(Class<?> service) {
-        for (Intent intent : startedServices) {
-            if (service.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
+    /** The pending alarm of the job that runs the service (its tag is the service's job tag). */
     private static ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> service) {
+        String tag = service == TodaySchedulesNotifyJobService.class ? AppConstants.TODAY_SCHEDULES_NOTIFY_JOB_TAG : AppConstants.TOMORROW_SCHEDULES_NOTIFY_JOB_TAG;
         AlarmManager alarmManager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
             Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            if (service.getName().equals(intent.getComponent().getClassName())) {
+            if (intent.getData() != null && tag.equals(intent.getData().getSchemeSpecificPart())) {
                 return alarm;
             }
         }
