@@ -73,11 +73,10 @@ public class GooglePlayDriver {
     /**
      * The job that an alarm's intent carries; null when its service class can't be loaded.
      */
-    @SuppressWarnings("unchecked")
     static Job jobFrom(Intent intent) {
         Class<? extends JobService> service;
         try {
-            service = (Class<? extends JobService>) Class.forName(intent.getStringExtra(EXTRA_SERVICE)).asSubclass(JobService.class);
+            service = Class.forName(intent.getStringExtra(EXTRA_SERVICE)).asSubclass(JobService.class);
         } catch (Exception e) {
             return null;
         }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for firebase-jobdispatcher's JobService (not served here). A plain Service, declared in
@@ -22,7 +22,7 @@ public abstract class JobService extends Service {
     public static final String ACTION_EXECUTE = "com.firebase.jobdispatcher.ACTION_EXECUTE";
 
     /** Each running job and what to do once it has finished (JobTriggerReceiver unbinds). */
-    private final Map<JobParameters, Runnable> runningJobs = new HashMap<>();
+    private final Map<JobParameters, Runnable> runningJobs = new ConcurrentHashMap<>();
 
     /**
      * Runs the job; true when work goes on on another thread, which then calls jobFinished.
