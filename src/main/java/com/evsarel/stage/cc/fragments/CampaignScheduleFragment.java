@@ -1,12 +1,14 @@
 package com.evsarel.stage.cc.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +20,7 @@ import androidx.loader.content.Loader;
 
 import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.activities.CampaignScheduleActivity;
+import com.evsarel.stage.cc.activities.ScheduleExecutionActivity;
 import com.evsarel.stage.cc.databinding.FragmentCampaignScheduleBinding;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.recycler.adapters.ScheduleExpandableListAdapter;
@@ -101,6 +104,16 @@ public class CampaignScheduleFragment extends Fragment implements LoaderManager.
             scheduleExpandableListAdapter = new ScheduleExpandableListAdapter(new ArrayList<>(Arrays.asList(ScheduleCategory.values())),
                     headerChildCombination, getActivity(), campaignTO);
             binding.elvSchedules.setAdapter(scheduleExpandableListAdapter);
+            // A schedule row opens its execution screen.
+            binding.elvSchedules.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+                @Override
+                public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+                    Intent intent = new Intent(getActivity(), ScheduleExecutionActivity.class);
+                    intent.putExtra("INTENT_SCHEDULE_OBJ", (Schedule) scheduleExpandableListAdapter.getChild(groupPosition, childPosition));
+                    startActivity(intent);
+                    return true;
+                }
+            });
 
             getLoaderManager().initLoader(CampaignScheduleActivity.INPROGRESS_SCHEDULES_LOADER_ID, null, this);
             getLoaderManager().initLoader(CampaignScheduleActivity.TODAY_SCHEDULES_LOADER_ID, null, this);

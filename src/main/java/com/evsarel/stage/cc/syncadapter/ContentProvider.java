@@ -11,6 +11,8 @@ import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.EventTO;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.Institution;
+import com.evsarel.stage.common.pojos.FeedTimeline;
+import com.evsarel.stage.common.pojos.Gallery;
 import com.evsarel.stage.common.pojos.Schedule;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -61,6 +63,10 @@ public class ContentProvider extends android.content.ContentProvider {
             return DAORegistry.getInstance().getDAO(Institution.class.getName());
         } else if ("schedule".equals(table)) {
             return DAORegistry.getInstance().getDAO(Schedule.class.getName());
+        } else if ("feedtimeline".equals(table)) {
+            return DAORegistry.getInstance().getDAO(FeedTimeline.class.getName());
+        } else if ("gallery".equals(table)) {
+            return DAORegistry.getInstance().getDAO(Gallery.class.getName());
         }
         return null;
     }

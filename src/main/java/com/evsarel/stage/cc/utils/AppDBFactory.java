@@ -136,6 +136,10 @@ public class AppDBFactory extends EvsaRelBaseFactory {
         } finally {
             db.endTransaction();
         }
+        // The schedule's feed reloads when a feed row is written (a post, its job's update, a retry).
+        if ((toId == 58 || toId == 614) && FrameworkUtils.getInstance().getContext() != null) {
+            FrameworkUtils.getInstance().getContext().getContentResolver().notifyChange(AppConstants.FEED_TIMELINE_CONTENT_URI, null);
+        }
     }
 
     /**
