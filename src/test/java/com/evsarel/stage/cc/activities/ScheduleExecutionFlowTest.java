@@ -167,17 +167,24 @@ public class ScheduleExecutionFlowTest {
         return controller;
     }
 
-    /** The execution screen of the synced schedule, with the four permissions granted. */
-    private ScheduleExecutionActivity execution() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        return start(ScheduleExecutionActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleExecutionActivity.class)
-                .putExtra("INTENT_SCHEDULE_OBJ", rows(Schedule.class).get(0))).get();
-    }
-
     private ActivityController<CampaignScheduleActivity> scheduleTab() {
         return start(CampaignScheduleActivity.class, new Intent(RuntimeEnvironment.getApplication(), CampaignScheduleActivity.class)
                 .putExtra("INTENT_CAMPAIGN_ID", "camp1").putExtra("CITY_NAME", "Pune")
                 .putExtra(AppConstants.CAMPAIGN_TO_CC, rows(CampaignTO.class).get(0)));
+    }
+
+    /** The schedule tab (stopped once it has opened the execution screen). */
+    private ActivityController<CampaignScheduleActivity> tab;
+
+    /** Opens the synced schedule from the schedule tab, the four permissions granted. */
+    private ScheduleExecutionActivity execution() throws InterruptedException {
+        tab = scheduleTab();
+        ExpandableListView schedules = tab.get().findViewById(R.id.elvSchedules);
+        await(() -> schedules.getExpandableListAdapter() != null && schedules.getCount() > 4);
+        clickSchedule(schedules);
+        tab.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        return start(ScheduleExecutionActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
     }
 
     /** Clicks the schedule row of the schedule tab's list. */
@@ -387,11 +394,8 @@ public class ScheduleExecutionFlowTest {
 
     @Test
     public void abortNeedsAReasonThenSendsTheAbortedScheduleAndTheScheduleTabShowsIt() throws Exception {
-        ActivityController<CampaignScheduleActivity> tab = scheduleTab();
-        ExpandableListView schedules = tab.get().findViewById(R.id.elvSchedules);
-        await(() -> schedules.getExpandableListAdapter() != null && schedules.getCount() > 4);
-        tab.pause().stop();
         ScheduleExecutionActivity screen = execution();
+        ExpandableListView schedules = tab.get().findViewById(R.id.elvSchedules);
 
         shadowOf(screen).clickMenuItem(R.id.action_settings);
         ScheduleAbortBottomSheet sheet = abortSheet(screen);
