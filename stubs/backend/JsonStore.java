@@ -54,8 +54,17 @@ public class JsonStore {
 
     public synchronized List<JsonObject> find(String resource, JsonObject filter, String orderby, String asc) {
         List<JsonObject> out = new ArrayList<>();
+        // "search":"true" with a name asks for the records whose name starts with it (any case)
+        String prefix = null;
+        if (filter != null && filter.has("name") && filter.has("search") && "true".equals(filter.get("search").getAsString())) {
+            prefix = filter.get("name").getAsString().toLowerCase(Locale.ROOT);
+            filter = filter.deepCopy();
+            filter.remove("name");
+            filter.remove("search");
+        }
         for (JsonObject rec : records(resource, false)) {
-            if (matches(rec, filter)) {
+            if (matches(rec, filter) && (prefix == null || rec.has("name") && !rec.get("name").isJsonNull()
+                    && rec.get("name").getAsString().toLowerCase(Locale.ROOT).startsWith(prefix))) {
                 out.add(rec);
             }
         }

@@ -19,9 +19,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -208,6 +210,7 @@ public class StubServer {
         switch (method) {
             case "GET":
                 List<JsonObject> found = name.equals("search") ? store.search(filter)
+                        : name.equals("ccteam") ? teams(filter)
                         : store.find(resource, filter, query.get("orderby"), query.get("asc"));
                 out = JsonStore.page(found, integer(query.get("pageno")), integer(query.get("pagesize")));
                 break;
@@ -228,6 +231,45 @@ public class StubServer {
                 return;
         }
         json(ex, 200, answer(200, out));
+    }
+
+    /**
+     * ccteam, as the server keeps it: one team per main coordinator, campaign and city, made of the
+     * coordinators onboarded (onboardCc) there, each with its entry of the campaign's coordinator records.
+     */
+    private List<JsonObject> teams(JsonObject filter) {
+        Map<String, JsonObject> teams = new LinkedHashMap<>();
+        for (JsonObject onboarded : store.all("onboardCc")) {
+            String key = field(onboarded, "mainCCStageUserId") + "/" + field(onboarded, "campaignId") + "/" + field(onboarded, "city");
+            JsonObject team = teams.computeIfAbsent(key, k -> {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", k);
+                for (String f : new String[]{"campaignId", "city", "mainCCStageUserId"}) {
+                    t.add(f, onboarded.get(f));
+                }
+                t.add("teamData", new JsonArray());
+                return t;
+            });
+            JsonObject member = new JsonObject();
+            member.add("ecid", onboarded.get("eventCoordinatorID"));
+            for (JsonObject coordinator : store.all("coordinator")) {
+                if (coordinator.has("ecdata") && Objects.equals(coordinator.get("campaignId"), onboarded.get("campaignId"))) {
+                    for (JsonElement ec : coordinator.getAsJsonArray("ecdata")) {
+                        if (ec.isJsonObject() && member.get("ecid") != null && member.get("ecid").equals(ec.getAsJsonObject().get("ecid"))) {
+                            member = ec.getAsJsonObject().deepCopy();
+                        }
+                    }
+                }
+            }
+            team.getAsJsonArray("teamData").add(member);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject team : teams.values()) {
+            if (JsonStore.matches(team, filter)) {
+                out.add(team);
+            }
+        }
+        return out;
     }
 
     private String issue(Map<String, Long> tokens, long ttlMillis) {

@@ -3,11 +3,14 @@ package com.evsarel.stage.cc;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.evsarel.framework.common.jobmanager.EvsaRelJobManager;
 import com.evsarel.framework.common.utils.AppConf;
 import com.evsarel.framework.common.utils.FrameworkUtils;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
+import com.evsarel.stage.cc.broadcast_receivers.NetworkConnectivityReceiver;
 import com.evsarel.stage.cc.utils.AppDBFactory;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.cc.utils.AppUtils;
@@ -38,5 +41,9 @@ public class StageCCApplication extends Application {
         EvsaRelJobManager.getInstance().init(this);
         AppUtils.getInstance().setNotificationManager(
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+        // Connectivity changes reach the screens as InternetEvents through this receiver
+        NetworkConnectivityReceiver networkConnectivityReceiver = new NetworkConnectivityReceiver();
+        registerReceiver(networkConnectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppUtils.getInstance().setNetworkConnectivityReceiver(networkConnectivityReceiver);
     }
 }

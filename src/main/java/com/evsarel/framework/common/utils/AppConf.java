@@ -74,6 +74,7 @@ public class AppConf {
         FrameworkUtils.getInstance().setCustomTenantDomain(appProps.getProperty("CUSTOM_TENANT_DOMAIN"));
         FrameworkUtils.getInstance().setCustomLxlDBDomain(appProps.getProperty("CUSTOM_LXLDB_DOMAIN"));
         FrameworkUtils.getInstance().setS3Endpoint(appProps.getProperty("APP_S3_ENDPOINT"));
+        FrameworkUtils.getInstance().setConnectivityProbe(appProps.getProperty("APP_CONNECTIVITY_PROBE"));
     }
 
     private static class LazyFactoryHolder {

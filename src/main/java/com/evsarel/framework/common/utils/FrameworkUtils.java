@@ -42,6 +42,7 @@ public class FrameworkUtils {
     private String customTenantDomain = null;
     private String customLxlDBDomain = null;
     private String s3Endpoint = null; // read from app.conf file, null = Amazon S3
+    private String connectivityProbe = null; // read from app.conf file, host:port, null = the public DNS server
     private FrameworkUtils() {
     }
 
@@ -303,5 +304,13 @@ public class FrameworkUtils {
 
     public void setS3Endpoint(String s3Endpoint) {
         this.s3Endpoint = s3Endpoint;
+    }
+
+    public String getConnectivityProbe() {
+        return connectivityProbe;
+    }
+
+    public void setConnectivityProbe(String connectivityProbe) {
+        this.connectivityProbe = connectivityProbe;
     }
 }

@@ -124,7 +124,7 @@ public class EventListingFromCategoryTagActivity extends AppCompatActivity
     }
 
     private static String toSelection(String query, String placeholder) {
-        String quoted = "'" + placeholder + "'";
+        String quoted = "\"" + placeholder + "\"";
         return query.contains(quoted) ? query.replace(quoted, "?") : query.replace(placeholder, "?");
     }
 

@@ -29,7 +29,7 @@ public class NetworkConnectivityReceiver extends BroadcastReceiver {
             // must call finish exactly once.
             final PendingResult result = goAsync();
 
-            // Probe connectivity by opening a socket to a public DNS server
+            // Probe connectivity by opening a socket to a public DNS server (or APP_CONNECTIVITY_PROBE)
             Thread thread = new Thread(){
                 public void run(){
                     try{
@@ -38,7 +38,9 @@ public class NetworkConnectivityReceiver extends BroadcastReceiver {
                             Thread.sleep(3000);
                             int timeoutMs = 3000;
                             Socket socket = new Socket();
-                            SocketAddress socketAddress = new InetSocketAddress("8.8.8.8", 53);
+                            String probe = FrameworkUtils.getInstance().getConnectivityProbe();
+                            SocketAddress socketAddress = probe == null ? new InetSocketAddress("8.8.8.8", 53)
+                                    : new InetSocketAddress(probe.substring(0, probe.lastIndexOf(':')), Integer.parseInt(probe.substring(probe.lastIndexOf(':') + 1)));
                             socket.connect(socketAddress, timeoutMs);
                             socket.close();
                             EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.AVAILABLE.ordinal()));

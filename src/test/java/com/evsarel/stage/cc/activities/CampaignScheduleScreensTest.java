@@ -265,10 +265,12 @@ public class CampaignScheduleScreensTest {
 
     @Test
     public void teamScreenListsTheTeamAndDeletesAMember() throws Exception {
-        backend.addRecord("ccteam", JsonParser.parseString("{campaignId:'camp1', city:'Pune', mainCCStageUserId:'su1', teamData:["
+        backend.addRecord("coordinator", JsonParser.parseString("{campaignId:'camp1', city:'Pune', ecdata:["
                 + "{ecid:'ec2', name:'Ravi', mobile:'9876500002'}, {ecid:'ec3', name:'Meena', mobile:'9876500003'}]}"));
-        backend.addRecord("onboardCc", JsonParser.parseString("{campaignId:'camp1', city:'Pune', mainCCStageUserId:'su1',"
-                + " tenantUriOfCampaign:'stage', eventCoordinatorID:'ec2'}"));
+        for (String ecid : new String[]{"ec2", "ec3"}) {
+            backend.addRecord("onboardCc", JsonParser.parseString("{campaignId:'camp1', city:'Pune', mainCCStageUserId:'su1',"
+                    + " tenantUriOfCampaign:'stage', eventCoordinatorID:'" + ecid + "'}"));
+        }
 
         Activity screen = start(ShowTeamMembersActivity.class, withCampaignAndCity(ShowTeamMembersActivity.class));
         RecyclerView rows = screen.findViewById(R.id.rvShowTeamMembers);
@@ -277,7 +279,7 @@ public class CampaignScheduleScreensTest {
 
         rows.getChildAt(0).findViewById(R.id.ibDeleteTeamMember).performClick();
         runUntil(() -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(backend.getRecords("onboardCc").isEmpty());
+        assertEquals(1, backend.getRecords("onboardCc").size());
         runUntil(() -> rows.getChildCount() == 1);
         assertEquals("Meena", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTeamMemberName)).getText().toString());
     }

@@ -2,7 +2,6 @@ package com.evsarel.stage.cc.generated.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.evsarel.framework.common.tos.EvsaRelAndroidTO;
-import java.util.List;
 
 import java.io.Serializable;
 
@@ -25,9 +24,6 @@ public class CustomInstTO extends EvsaRelAndroidTO implements Serializable {
 
     @SerializedName("search")
     private String search = null;
-
-    @SerializedName("projections")
-    private List<String> projections = null;
 
     public String getId() {
         return id;
@@ -67,14 +63,6 @@ public class CustomInstTO extends EvsaRelAndroidTO implements Serializable {
 
     public void setSearch(String search) {
         this.search = search;
-    }
-
-    public List<String> getProjections() {
-        return projections;
-    }
-
-    public void setProjections(List<String> projections) {
-        this.projections = projections;
     }
 
     @Override
