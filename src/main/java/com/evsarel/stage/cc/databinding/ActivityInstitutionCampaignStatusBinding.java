@@ -27,7 +27,7 @@ public abstract class ActivityInstitutionCampaignStatusBinding extends ViewDataB
   public final RelativeLayout rlStatusChangeInStatus;
 
   @NonNull
-  public final RelativeLayout rlTeacherCoordinators;
+  public final LinearLayout rlTeacherCoordinators;
 
   @NonNull
   public final TextView tvCCNameInStatus;
@@ -53,7 +53,7 @@ public abstract class ActivityInstitutionCampaignStatusBinding extends ViewDataB
   protected ActivityInstitutionCampaignStatusBinding(DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, CoordinatorLayout clInstStateHistory,
       LinearLayout llInstHistory, RelativeLayout rlStatusChangeInStatus,
-      RelativeLayout rlTeacherCoordinators, TextView tvCCNameInStatus, TextView tvCommentText,
+      LinearLayout rlTeacherCoordinators, TextView tvCCNameInStatus, TextView tvCommentText,
       TextView tvInstitutionAddressStatus, TextView tvInstitutionNameStatus,
       TextView tvInstitutionStateChangeDateStatus, TextView tvInstitutionStatusInStatus,
       TextView tvLocationText) {

@@ -36,7 +36,7 @@ public class ActivityInstitutionCampaignStatusBindingImpl extends ActivityInstit
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[10]
-            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]
