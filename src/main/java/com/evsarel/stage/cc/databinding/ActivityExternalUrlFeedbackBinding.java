@@ -12,10 +12,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsarel.stage.cc.R;
 
+/**
+ * View references for the activity_external_url_feedback layout: toolbar, page progress and the web view that shows the form.
+ */
 public abstract class ActivityExternalUrlFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ProgressBar pbExternalUrlFeedback;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbarExternalUrlFeedback;
+
+  @NonNull
+  public final android.webkit.WebView wvExternalUrlFeedback;
+
   protected ActivityExternalUrlFeedbackBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.ProgressBar pbExternalUrlFeedback, androidx.appcompat.widget.Toolbar toolbarExternalUrlFeedback, android.webkit.WebView wvExternalUrlFeedback) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pbExternalUrlFeedback = pbExternalUrlFeedback;
+    this.toolbarExternalUrlFeedback = toolbarExternalUrlFeedback;
+    this.wvExternalUrlFeedback = wvExternalUrlFeedback;
   }
 
   @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evsarel.stage.cc.R;
+
 public class ActivityExternalUrlFeedbackBindingImpl extends ActivityExternalUrlFeedbackBinding  {
 
     @Nullable
@@ -13,16 +15,22 @@ public class ActivityExternalUrlFeedbackBindingImpl extends ActivityExternalUrlF
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarExternalUrlFeedback, 1);
+        sViewsWithIds.put(R.id.pbExternalUrlFeedback, 2);
+        sViewsWithIds.put(R.id.wvExternalUrlFeedback, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityExternalUrlFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityExternalUrlFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.webkit.WebView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

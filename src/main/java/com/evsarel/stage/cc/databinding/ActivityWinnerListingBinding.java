@@ -12,10 +12,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsarel.stage.cc.R;
 
+/**
+ * View references for the activity_winner_listing layout: toolbar, the winner list, its empty note and the add button.
+ */
 public abstract class ActivityWinnerListingBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fabAddWinner;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvWinnerListing;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbarWinnerListing;
+
+  @NonNull
+  public final android.widget.TextView tvNoWinners;
+
   protected ActivityWinnerListingBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, com.google.android.material.floatingactionbutton.FloatingActionButton fabAddWinner, androidx.recyclerview.widget.RecyclerView rvWinnerListing, androidx.appcompat.widget.Toolbar toolbarWinnerListing, android.widget.TextView tvNoWinners) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fabAddWinner = fabAddWinner;
+    this.rvWinnerListing = rvWinnerListing;
+    this.toolbarWinnerListing = toolbarWinnerListing;
+    this.tvNoWinners = tvNoWinners;
   }
 
   @NonNull

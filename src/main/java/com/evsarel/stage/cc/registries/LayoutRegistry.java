@@ -24,6 +24,8 @@ public class LayoutRegistry {
         layouts.put(11, R.layout.gallery_list_row);
         layouts.put(12, R.layout.feed_text_row);
         layouts.put(14, R.layout.feed_album_row);
+        layouts.put(20, R.layout.custom_cc_listing_row);
+        layouts.put(21, R.layout.winner_list_row);
     }
 
     private static class LazyHolder {

@@ -712,6 +712,7 @@ public class TOConversionFactory
             schedule.setScheduleDate(stageScheduleTO.getWhen());
             schedule.setVenueName(stageScheduleTO.getWhereName());
             schedule.setVenueAddress(stageScheduleTO.getWhere());
+            schedule.setLatlong(stageScheduleTO.getLatlong());
             schedule.setCcName(stageScheduleTO.getCcName());
             schedule.setCcMobileNum(stageScheduleTO.getCcMobileNum());
             // scheduleDay is the schedule time cut down to midnight in the device's default time

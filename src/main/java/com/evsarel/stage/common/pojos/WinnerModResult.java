@@ -79,7 +79,7 @@ public class WinnerModResult extends EvsaRelAndroidTO implements Serializable {
     }
 
     @Override
-    public int getLayoutId() { return 0; }
+    public int getLayoutId() { return 21; }
 
     @Override
     public String getToName() { return WinnerModResult.class.getName(); }
