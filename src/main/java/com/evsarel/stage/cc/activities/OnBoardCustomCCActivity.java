@@ -104,8 +104,7 @@ public class OnBoardCustomCCActivity extends AppCompatActivity implements View.O
         resultTO.setEmail(email);
 
         binding.btnAddCustomCC.setEnabled(false);
-        @SuppressWarnings("unchecked")
-        EvsaRelGenericAsyncTask task = new EvsaRelGenericAsyncTask(CUSTOM_CC_RESULT_TASK_ID, null, new CustomCCResultTaskCompleteListener(),
+        EvsaRelGenericAsyncTask<CustomCCOnboardModResultTO, CustomCCOnboardResultRespTO> task = new EvsaRelGenericAsyncTask<>(CUSTOM_CC_RESULT_TASK_ID, null, new CustomCCResultTaskCompleteListener(),
                 resultTO, null, httpMethod, resultTO.getRespToName());
         task.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
         task.execute();

@@ -207,9 +207,8 @@ public class ParticipantsFeedbackActivity extends AppCompatActivity implements V
         startTask(getResultTO, "GET", new GetResultTaskCompleteListener());
     }
 
-    @SuppressWarnings("unchecked")
     private void startTask(FeedbackModResultTO requestTO, String httpMethod, AsyncTaskCompletedListenerImpl<FeedbackModResultRespTO> listener) {
-        EvsaRelGenericAsyncTask task = new EvsaRelGenericAsyncTask(FEEDBACK_RESULT_TASK_ID, null, listener,
+        EvsaRelGenericAsyncTask<FeedbackModResultTO, FeedbackModResultRespTO> task = new EvsaRelGenericAsyncTask<>(FEEDBACK_RESULT_TASK_ID, null, listener,
                 requestTO, null, httpMethod, requestTO.getRespToName());
         task.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
         task.execute();

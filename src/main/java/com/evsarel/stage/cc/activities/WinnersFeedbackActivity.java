@@ -125,8 +125,7 @@ public class WinnersFeedbackActivity extends AppCompatActivity implements View.O
 
         binding.btnSubmitWinner.setEnabled(false);
         String httpMethod = winnerModResultTO.getId() == null ? "POST" : "PUT";
-        @SuppressWarnings("unchecked")
-        EvsaRelGenericAsyncTask task = new EvsaRelGenericAsyncTask(WINNER_RESULT_TASK_ID, null, new WinnerResultTaskCompleteListener(),
+        EvsaRelGenericAsyncTask<WinnerModResultTO, WinnerModResultRespTO> task = new EvsaRelGenericAsyncTask<>(WINNER_RESULT_TASK_ID, null, new WinnerResultTaskCompleteListener(),
                 winnerModResultTO, null, httpMethod, winnerModResultTO.getRespToName());
         task.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
         task.execute();

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evsarel.framework.common.asynctasks.base.EvsaRelGenericAsyncTask;
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.common.utils.FrameworkUtils;
+import com.evsarel.framework.events.EvsaRelEvent;
 import com.evsarel.framework.generated.model.BaseResponse;
 import com.evsarel.framework.impls.AsyncTaskCompletedListenerImpl;
 import com.evsarel.framework.utils.FrameworkConstants;
@@ -29,20 +30,31 @@ import com.evsarel.stage.cc.activities.CustomCCListingActivity;
 import com.evsarel.stage.cc.activities.ExternalUrlFeedbackActivity;
 import com.evsarel.stage.cc.activities.ParticipantsFeedbackActivity;
 import com.evsarel.stage.cc.activities.ScheduleCheckinActivity;
+import com.evsarel.stage.cc.activities.ScheduleExecutionActivity;
 import com.evsarel.stage.cc.activities.WinnerListingActivity;
 import com.evsarel.stage.cc.databinding.FragmentFeedBackModuleBinding;
 import com.evsarel.stage.cc.generated.model.CustomCCOnboardModResultTO;
 import com.evsarel.stage.cc.generated.model.FeedbackModResultTO;
+import com.evsarel.stage.cc.generated.model.ScheduleRespTO;
+import com.evsarel.stage.cc.generated.model.StageScheduleTO;
 import com.evsarel.stage.cc.generated.model.WinnerModResultTO;
 import com.evsarel.stage.cc.utils.AppConstants;
+import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
+import com.evsarel.stage.cc.utils.AppUtils;
+import com.evsarel.stage.common.asynctasks.ScheduleTask;
+import com.evsarel.stage.common.events.InternetEvent;
 import com.evsarel.stage.cc.utils.QueryConstants;
 import com.evsarel.stage.common.pojos.CustomCCOnboardConfig;
 import com.evsarel.stage.common.pojos.FeedbackConfig;
 import com.evsarel.stage.common.pojos.FeedbackModResult;
 import com.evsarel.stage.common.pojos.Schedule;
+import com.evsarel.stage.common.pojos.StageUser;
 import com.evsarel.stage.common.pojos.WinnerConfig;
 import com.evsarel.stage.common.pojos.WinnerModResult;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
@@ -53,6 +65,9 @@ import java.util.List;
  * testimonials, Google form, winners, custom CCs) with the counts of the schedule's results, and
  * "not configured" notes for the configs the round has none of. The cards are read from the local
  * tables; the schedule's results are fetched from the server on start and on pull to refresh.
+ * The host's checkout button ends here: a main CC or the CC who checked in checks the schedule
+ * out once the internet check that the button starts answers; any other CC gets the host's
+ * "checkout is not allowed" listener instead.
  * Activities that host this fragment must implement the
  * {@link FeedBackModuleFragment.OnFragmentInteractionListener} interface.
  */
@@ -112,7 +127,110 @@ public class FeedBackModuleFragment extends Fragment implements View.OnClickList
         binding.btnCopyToClipBoard.setOnClickListener(this);
         showCards();
         fetchResults();
+        if (!isMainOrCheckedInCC() && getActivity() instanceof ScheduleExecutionActivity) {
+            ((ScheduleExecutionActivity) getActivity()).setCheckoutButtonFlag();
+        }
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The main CC of the schedule's city, or the CC whose mobile number the schedule was checked
+     * in with.
+     */
+    private boolean isMainOrCheckedInCC() {
+        if (schedule == null) {
+            return false;
+        }
+        if (AppUtils.getInstance().getIsMainCC(schedule.getCampaignId(), schedule.getTopicCity())) {
+            return true;
+        }
+        StageUser stageUser = AppUtils.getInstance().getStageUser(AppSharedPrefHandler.getInstance().getStageUserInUse());
+        return stageUser != null && stageUser.getMobileNum() != null && stageUser.getMobileNum().equals(schedule.getCcMobileNum());
+    }
+
+    /**
+     * ScheduleExecutionActivity's checkout button sets isUserClickCheckOut and starts the internet
+     * check; its answer checks the schedule out or asks for internet.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EvsaRelEvent evsaRelEvent) {
+        try {
+            if (evsaRelEvent == null || evsaRelEvent.getEventId() != InternetEvent.INTERNET_EVENT_ID
+                    || !(getActivity() instanceof ScheduleExecutionActivity)) {
+                return;
+            }
+            ScheduleExecutionActivity host = (ScheduleExecutionActivity) getActivity();
+            if (!host.isUserClickCheckOut) {
+                return;
+            }
+            host.isUserClickCheckOut = false;
+            if (((InternetEvent) evsaRelEvent).getEventType() == InternetEvent.INTERNET_EVENT_TYPE.AVAILABLE.ordinal()) {
+                StageScheduleTO getScheduleTO = new StageScheduleTO();
+                getScheduleTO.setId(schedule.getId());
+                getScheduleTO.setCampaignId(schedule.getCampaignId());
+                ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, new CheckoutTaskCompleteListener(),
+                        getScheduleTO, "GET", null, getScheduleTO.getRespToName());
+                scheduleTask.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
+                scheduleTask.execute();
+            } else {
+                Toast.makeText(host, AppConstants.ENABLE_INTERNET_TO_DO_CHECKOUT, Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+            Log.d("LOG", "Exception in FeedBackModuleFragment::onMessageEvent() = ", e);
+        }
+    }
+
+    /**
+     * The stored schedule comes back and is sent checked out with the time; the answer is written
+     * locally and event 9 closes the schedule screen.
+     */
+    class CheckoutTaskCompleteListener extends AsyncTaskCompletedListenerImpl<ScheduleRespTO> {
+        private boolean sent = false;
+
+        @Override
+        public void asyncTaskCompleted(int taskId, ScheduleRespTO scheduleRespTO) {
+            try {
+                if (scheduleRespTO == null || scheduleRespTO.getResponse() == null || scheduleRespTO.getResponse().isEmpty()) {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), AppConstants.CHECK_INTERNET_AND_RERTY, Toast.LENGTH_LONG).show();
+                    }
+                    return;
+                }
+                if (!sent) {
+                    sent = true;
+                    StageScheduleTO stageScheduleTO = scheduleRespTO.getResponse().get(0);
+                    stageScheduleTO.setState(AppConstants.SCHEDULE_STATES.CHECKED_OUT.ordinal());
+                    stageScheduleTO.setCheckouttime(System.currentTimeMillis());
+                    ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, this,
+                            stageScheduleTO, "PUT", null, stageScheduleTO.getRespToName());
+                    scheduleTask.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
+                    scheduleTask.execute();
+                    return;
+                }
+                FrameworkUtils.getInstance().getEvsaRelBaseFactory().doLocalDBOperation(scheduleRespTO, 620, "PUT",
+                        FrameworkConstants.INCARNATION_TYPE.NONE.ordinal());
+                Context context = FrameworkUtils.getInstance().getContext();
+                context.getContentResolver().notifyChange(AppConstants.SCHEDULE_CONTENT_URI, null);
+                Toast.makeText(context, AppConstants.CHECKED_OUT, Toast.LENGTH_SHORT).show();
+                EvsaRelEvent closeScheduleScreens = new EvsaRelEvent();
+                closeScheduleScreens.setEventId(9);
+                EventBus.getDefault().post(closeScheduleScreens);
+            } catch (Exception e) {
+                Log.d("LOG", "Exception in FeedBackModuleFragment::CheckoutTaskCompleteListener = ", e);
+            }
+        }
     }
 
     @Override
@@ -265,9 +383,8 @@ public class FeedBackModuleFragment extends Fragment implements View.OnClickList
         startResultTask(CUSTOM_CC_RESULT_TASK_ID, customCCOnboardModResultTO);
     }
 
-    @SuppressWarnings("unchecked")
     private void startResultTask(Integer taskId, com.evsarel.framework.common.tos.EvsaRelAndroidTO requestTO) {
-        EvsaRelGenericAsyncTask task = new EvsaRelGenericAsyncTask(taskId, getContext(),
+        EvsaRelGenericAsyncTask<com.evsarel.framework.common.tos.EvsaRelAndroidTO, BaseResponse> task = new EvsaRelGenericAsyncTask<>(taskId, getContext(),
                 new ResultTaskCompleteListener(), requestTO, null, "GET", requestTO.getRespToName());
         task.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
         task.execute();
