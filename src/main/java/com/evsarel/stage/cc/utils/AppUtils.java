@@ -1196,7 +1196,7 @@ public class AppUtils {
                 // later call reuses codes 0, 1, 2 and so on, and AlarmManager.set replaces any
                 // alarm already holding a matching PendingIntent. The broadcast intent carries no
                 // extras.
-                PendingIntent broadcastIntent = PendingIntent.getBroadcast(context, notificationId, new Intent(context, NotificationPublisher.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent broadcastIntent = PendingIntent.getBroadcast(context, notificationId, new Intent(context, NotificationPublisher.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 // Times are wall-clock milliseconds. RTC_WAKEUP wakes the device, and a time
                 // already in the past fires as soon as it is set.

@@ -28,6 +28,7 @@ import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
+import com.evsarel.stage.cc.broadcast_receivers.NotificationPublisher;
 import com.evsarel.stage.cc.fragments.FeedBackModuleFragment;
 import com.evsarel.stage.cc.generated.model.CustomCCOnboardModResultTO;
 import com.evsarel.stage.cc.utils.AppConstants;
@@ -320,8 +321,10 @@ public class FeedbackTabTest {
         Schedule later = schedule("sch2");
         Activity checkin = build(ScheduleCheckinActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleCheckinActivity.class)
                 .putExtra("INTENT_SCHEDULE_OBJ", later)).get();
-        assertEquals((long) later.getScheduleDate(), shadowOf((AlarmManager) checkin.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm().triggerAtTime);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm reminder = shadowOf((AlarmManager) checkin.getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm();
+        assertEquals((long) later.getScheduleDate(), reminder.triggerAtTime);
+        assertEquals(NotificationPublisher.class.getName(), shadowOf(reminder.operation).getSavedIntent().getComponent().getClassName());
         checkin.findViewById(R.id.btnCheckIn).performClick();
         assertTrue(ShadowToast.showedToast(AppConstants.CHECK_IN_ALLOWED_ONLY_ON_SCHEDULE_DAY));
         assertEquals(AppConstants.SCHEDULE_STATES.SCHEDULED.ordinal(), backend.getRecords("stageschedule").get(1).get("state").getAsInt());
