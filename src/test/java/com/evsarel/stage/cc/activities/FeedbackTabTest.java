@@ -16,10 +16,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evsarel.framework.common.registries.DAORegistry;
@@ -30,6 +32,7 @@ import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.broadcast_receivers.NotificationPublisher;
 import com.evsarel.stage.cc.fragments.FeedBackModuleFragment;
+import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CustomCCOnboardModResultTO;
 import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
@@ -75,8 +78,8 @@ import backend.StubServer;
  * The Feedback tab of ScheduleExecutionActivity and the screens behind its cards, against the
  * backend stand-in (src/test/resources/feedback/feedback-data.json: round r1 with feedback, winner
  * and custom-CC configs, its schedule sch1 with a feedback result and a winner; round r2 and its
- * schedule sch2 with none), synced into the local DB by the app's own sync. The stand-in runs on a
- * free port that a ProxySelector routes the app's :8080 calls to; the app's connectivity check is
+ * schedule sch2 with none), synced into the local DB by the app's own sync; each test opens the
+ * schedule from the schedule tab. The stand-in runs on a free port that a ProxySelector routes the app's :8080 calls to; the app's connectivity check is
  * answered by posting the InternetEvent that it posts when the server can be reached.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,16 +171,40 @@ public class FeedbackTabTest {
         return controller;
     }
 
-    /** The schedule's execution screen on its Feedback tab, once the results have been fetched. */
+    private Activity scheduleTab() {
+        return build(CampaignScheduleActivity.class, new Intent(RuntimeEnvironment.getApplication(), CampaignScheduleActivity.class)
+                .putExtra("INTENT_CAMPAIGN_ID", "camp1").putExtra("CITY_NAME", "Pune")
+                .putExtra(AppConstants.CAMPAIGN_TO_CC, rows(CampaignTO.class).get(0))).get();
+    }
+
+    /**
+     * Opens the schedule from the schedule tab and goes to the Feedback tab of its execution
+     * screen, once the schedule's results have been fetched.
+     */
     private ScheduleExecutionActivity feedbackTab(String scheduleId) throws InterruptedException {
-        ScheduleExecutionActivity activity = build(ScheduleExecutionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScheduleExecutionActivity.class)
-                        .putExtra("INTENT_SCHEDULE_OBJ", schedule(scheduleId))).get();
+        ExpandableListView schedules = scheduleTab().findViewById(R.id.elvSchedules);
+        await(() -> schedules.getExpandableListAdapter() != null && schedules.getCount() > 5);
+        clickSchedule(schedules, scheduleId);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ScheduleExecutionActivity activity = build(ScheduleExecutionActivity.class, opened).get();
         ((ViewPager) activity.findViewById(R.id.vpScheduleExecution)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        View refresh = activity.findViewById(R.id.pullFeedbackModuleFragment);
-        await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh).isRefreshing());
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.pullFeedbackModuleFragment);
+        await(() -> !refresh.isRefreshing());
         return activity;
+    }
+
+    /** Clicks the row of the schedule in the schedule tab's list. */
+    private static void clickSchedule(ExpandableListView list, String scheduleId) {
+        for (int group = 0; group < list.getExpandableListAdapter().getGroupCount(); group++) {
+            for (int child = 0; child < list.getExpandableListAdapter().getChildrenCount(group); child++) {
+                if (scheduleId.equals(((Schedule) list.getExpandableListAdapter().getChild(group, child)).getId())) {
+                    list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no schedule row " + scheduleId);
     }
 
     private static FeedBackModuleFragment fragment(Activity activity) {
@@ -301,10 +328,7 @@ public class FeedbackTabTest {
         returnTo(activity, started, checkin);
         assertEquals("Green Valley School (18.5074,73.8077)", text(activity, R.id.tvCurrentLocation));
 
-        Activity scheduleTab = build(CampaignScheduleActivity.class, new Intent(RuntimeEnvironment.getApplication(), CampaignScheduleActivity.class)
-                .putExtra("INTENT_CAMPAIGN_ID", "camp1").putExtra("CITY_NAME", "Pune")
-                .putExtra(AppConstants.CAMPAIGN_TO_CC, rows(com.evsarel.stage.cc.generated.model.CampaignTO.class).get(0))).get();
-        android.widget.ExpandableListView schedules = scheduleTab.findViewById(R.id.elvSchedules);
+        ExpandableListView schedules = scheduleTab().findViewById(R.id.elvSchedules);
         await(() -> {
             for (int group = 0; group < schedules.getExpandableListAdapter().getGroupCount(); group++) {
                 schedules.expandGroup(group);
