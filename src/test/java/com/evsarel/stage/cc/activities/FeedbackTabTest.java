@@ -79,8 +79,9 @@ import backend.StubServer;
  * backend stand-in (src/test/resources/feedback/feedback-data.json: round r1 with feedback, winner
  * and custom-CC configs, its schedule sch1 with a feedback result and a winner; round r2 and its
  * schedule sch2 with none), synced into the local DB by the app's own sync; each test opens the
- * schedule from the schedule tab. The stand-in runs on a free port that a ProxySelector routes the app's :8080 calls to; the app's connectivity check is
- * answered by posting the InternetEvent that it posts when the server can be reached.
+ * schedule from the schedule tab. The stand-in runs on a free port that a ProxySelector routes
+ * the app's :8080 calls to; the app's connectivity check is answered by posting the
+ * InternetEvent that it posts when the server can be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTabTest {
