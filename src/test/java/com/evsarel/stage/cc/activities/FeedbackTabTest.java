@@ -1,6 +1,7 @@
 package com.evsarel.stage.cc.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -380,7 +381,7 @@ public class FeedbackTabTest {
         internetAvailable();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(AppConstants.SCHEDULE_STATES.SCHEDULED.ordinal(), backend.getRecords("stageschedule").get(1).get("state").getAsInt());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
