@@ -27,6 +27,8 @@ public class LayoutRegistry {
         layouts.put(14, R.layout.feed_album_row);
         layouts.put(16, R.layout.feed_video_row);
         layouts.put(18, R.layout.gallery_video_row);
+        layouts.put(20, R.layout.custom_cc_listing_row);
+        layouts.put(21, R.layout.winner_list_row);
     }
 
     private static class LazyHolder {
