@@ -347,8 +347,14 @@ public class FeedbackTabTest {
         Schedule later = schedule("sch2");
         Activity checkin = build(ScheduleCheckinActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleCheckinActivity.class)
                 .putExtra("INTENT_SCHEDULE_OBJ", later)).get();
-        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm reminder = shadowOf((AlarmManager) checkin.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm();
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm reminder = null;
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) checkin.getSystemService(Context.ALARM_SERVICE))
+                .getScheduledAlarms()) {
+            if (alarm.operation != null && shadowOf(alarm.operation).getSavedIntent().getComponent() != null
+                    && NotificationPublisher.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                reminder = alarm;
+            }
+        }
         assertEquals((long) later.getScheduleDate(), reminder.triggerAtTime);
         assertEquals(NotificationPublisher.class.getName(), shadowOf(reminder.operation).getSavedIntent().getComponent().getClassName());
         checkin.findViewById(R.id.btnCheckIn).performClick();
