@@ -41,6 +41,8 @@ public class StubServer {
     private static final Set<String> OPEN = Set.of("otpgen", "login", "accesstoken", "refreshtoken", "stagetenantconfig");
     private static final long REFRESH_TTL_MILLIS = 30L * 24 * 3600 * 1000;
     private static final Gson GSON = new Gson();
+    /** The module resources that a feed record's feedModuleId can name. */
+    private static final List<String> FEED_MODULES = List.of("albumModule", "galleryData");
 
     private final JsonStore store = new JsonStore();
     private final S3Store s3 = new S3Store();
@@ -217,6 +219,7 @@ public class StubServer {
                     throw new IllegalStateException("no body");
                 }
                 for (JsonElement rec : body.isJsonArray() ? body.getAsJsonArray() : single(body)) {
+                    feedModuleData(name, rec.getAsJsonObject());
                     out.add(method.equals("POST") ? store.add(resource, rec.getAsJsonObject()) : store.put(resource, rec.getAsJsonObject()));
                 }
                 break;
@@ -228,6 +231,21 @@ public class StubServer {
                 return;
         }
         json(ex, 200, answer(200, out));
+    }
+
+    /**
+     * A feed record names its module by feedModuleId; the server answers (and keeps) it with that
+     * module's JSON, as text, in feedModuleData.
+     */
+    private void feedModuleData(String name, JsonObject rec) {
+        String moduleId = name.equals("feed") ? field(rec, "feedModuleId") : null;
+        JsonObject byId = new JsonObject();
+        byId.addProperty("id", moduleId);
+        for (String module : moduleId == null ? List.<String>of() : FEED_MODULES) {
+            for (JsonObject found : store.find(module, byId, null, null)) {
+                rec.addProperty("feedModuleData", GSON.toJson(found));
+            }
+        }
     }
 
     private String issue(Map<String, Long> tokens, long ttlMillis) {

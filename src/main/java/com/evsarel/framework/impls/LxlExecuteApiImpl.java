@@ -150,13 +150,37 @@ public class LxlExecuteApiImpl<T extends BaseResponse> implements LxlExecuteApi<
 	}
 
 	/**
-	 * Not implemented, always returns null
-	 * 
 	 * @see com.evsarel.framework.interfaces.LxlExecuteApi#doDelete(java.lang.String, com.evsarel.framework.generated.model.EvsaRelAndroidTO)
 	 */
 	@Override
 	public ApiResponse<T> doDelete(String url, EvsaRelAndroidTO to) {
-		return null;
+
+		// take relevant impl class based on argument passed
+		LxlApiWrapper<T> apiWrapperImpl = ApiRegistry.getInstance().getApiWrapperImpl(url);
+		ApiResponse<T> response = null;
+		try {
+			// perform actual function
+			response = apiWrapperImpl.doDelete(to);
+		} catch (ApiException e) {
+			try {
+				// if err == 401 suspect authorized error and need to refresh tokens
+				Log.d("LOG", "LxlExecuteApiImpl::doDelete status code in ApiException = "+e.getCode());
+				if (e.getCode() == 401) {
+					if(tokenStateMachine()==true){
+						// repeat the call which failed
+						response = apiWrapperImpl.doDelete(to);
+					}else
+					{
+						Log.d("LOG", "tokenStateMachine() returned false");
+					}
+				}
+			} catch (ApiException e1) {
+				Log.d("LOG",
+						"doDelete request failed even after tokens are updated. Show err message and start from login screen");
+				Log.d("LOG", "status code in ApiException = "+e1.getCode());
+			}
+		}
+		return response;
 	}
 
 	/**

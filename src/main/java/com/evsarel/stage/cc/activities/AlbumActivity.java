@@ -96,12 +96,12 @@ public class AlbumActivity extends AppCompatActivity
     }
 
     /**
-     * Turns a placeholder into a bind marker. The quoted form is replaced first so its quotes go
-     * too: "id = 'P'" becomes "id = ?", not "id = '?'", which would be a literal.
+     * Turns a placeholder into a bind marker. The quoted forms are replaced first so their quotes
+     * go too: "id = 'P'" or "id = \"P\"" becomes "id = ?", not "id = '?'", which would be a literal.
      */
     private static String bindPlaceholder(String query, String placeholder)
     {
-        return query.replace("'" + placeholder + "'", "?").replace(placeholder, "?");
+        return query.replace("'" + placeholder + "'", "?").replace("\"" + placeholder + "\"", "?").replace(placeholder, "?");
     }
 
     @Override

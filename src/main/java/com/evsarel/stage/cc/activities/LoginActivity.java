@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -38,8 +39,11 @@ import com.evsarel.stage.cc.generated.model.StageUserTO;
 import com.evsarel.stage.cc.interfaces.AddStageUserTaskCompleteListener;
 import com.evsarel.stage.cc.interfaces.OtpListener;
 import com.evsarel.stage.cc.jobs.StartupJob;
+import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.cc.utils.AppUtils;
+import com.evsarel.stage.cc.utils.S3DataUtils;
+import com.evsarel.stage.common.events.S3DataTaskCompleteEvent;
 import com.evsarel.stage.cc.wrappers.LxlStageUserApiWrapper;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
@@ -51,9 +55,10 @@ import java.util.List;
 
 /**
  * OTP sign-in: the mobile number gets an OTP (typed, or read from the SMS by the two receivers),
- * the OTP gets the tokens, the tokens get the user's stage user; then the startup sync is queued
- * and the campaign list opens. The network calls run on their own threads and come back as
- * LoginEvents (GET_OTP, GET_TOKENS) or through AddStageUserTaskCompleteListener.
+ * the OTP gets the tokens, the tokens get the server's S3 settings (S3DataTaskCompleteEvent), then
+ * the user's stage user; then the startup sync is queued and the campaign list opens. The network
+ * calls run on their own threads and come back as LoginEvents (GET_OTP, GET_TOKENS) or through
+ * AddStageUserTaskCompleteListener.
  */
 public class LoginActivity extends AppCompatActivity implements OtpListener, AddStageUserTaskCompleteListener {
 
@@ -203,6 +208,16 @@ public class LoginActivity extends AppCompatActivity implements OtpListener, Add
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EvsaRelEvent evsaRelEvent) {
+        // The S3 settings come after the tokens and before the stage user.
+        if (evsaRelEvent instanceof S3DataTaskCompleteEvent) {
+            if (((S3DataTaskCompleteEvent) evsaRelEvent).getEventType() != S3DataTaskCompleteEvent.S3DATA_EVENT_TYPE.SUCCESS.ordinal()) {
+                setBusy(false);
+                etOtp.setError(AppConstants.GET_S3_DATA_FAILED_MSG);
+                return;
+            }
+            getStageUser();
+            return;
+        }
         if (evsaRelEvent == null || evsaRelEvent.getEventId() != LoginEvent.LOGIN_EVENT_ID) {
             return;
         }
@@ -231,7 +246,8 @@ public class LoginActivity extends AppCompatActivity implements OtpListener, Add
                 etOtp.setError(getString(R.string.login_err_failed));
                 return;
             }
-            getStageUser();
+            S3DataUtils.getInstance().getS3DataFromServer(
+                    Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         }
     }
 

@@ -179,12 +179,13 @@ public class PostTextFeedJob extends Job {
     }
 
     /**
-     * Replaces the placeholder, together with any single quotes around it, by a bind marker "?".
-     * The placeholder is read as a regex. Example: "id = 'P'" with placeholder "P" gives "id = ?".
+     * Replaces the placeholder, together with any single or double quotes around it, by a bind
+     * marker "?". The placeholder is read as a regex. Example: "id = 'P'" or "id = \"P\"" with
+     * placeholder "P" gives "id = ?".
      * Every occurrence becomes a "?", but the caller binds only one value.
      */
     private static String toBindMarker(String template, String placeholder) {
-        return template.replaceAll("'?(?:" + placeholder + ")'?", "?");
+        return template.replaceAll("['\"]?(?:" + placeholder + ")['\"]?", "?");
     }
 
     /**

@@ -22,6 +22,7 @@ import com.evsarel.stage.cc.generated.model.StageScheduleTO;
 import com.evsarel.stage.cc.generated.model.WinnerModConfigTO;
 import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
+import com.evsarel.stage.cc.utils.AppUtils;
 import com.evsarel.stage.cc.utils.CampaignTenantUtils;
 import com.evsarel.stage.cc.utils.CursorConversionFactory;
 import com.evsarel.stage.cc.utils.QueryConstants;
@@ -994,6 +995,8 @@ public class CCAppSyncHandler {
     }
 
     private void appSyncDone() {
+        // The stage user, campaigns and cities are stored now: subscribe to their push topics
+        AppUtils.getInstance().registerToFCM();
         CCAppSyncCompleteEvent ccAppSyncCompleteEvent = new CCAppSyncCompleteEvent();
         EventBus.getDefault().post(ccAppSyncCompleteEvent);
     }
