@@ -12,12 +12,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evsarel.framework.common.jobmanager.EvsaRelJobManager;
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.events.EvsaRelEvent;
 import com.evsarel.framework.utils.AppS3Data;
 import com.evsarel.framework.utils.S3Data;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
+import com.evsarel.stage.cc.activities.AlbumActivity;
 import com.evsarel.stage.cc.activities.ForceAppUpdateActivity;
 import com.evsarel.stage.cc.activities.LoginActivity;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
@@ -245,6 +248,11 @@ public class SignedInAppTest {
         AlbumFeed stored = rows(AlbumFeed.class).get(0);
         assertEquals(album.get("id").getAsString(), stored.getFeedModuleId());
         assertEquals(gallery.get("id").getAsString(), stored.getGalleryArtifactId());
+
+        // The album opened by its module id shows the posted photo
+        Activity albumScreen = Robolectric.buildActivity(AlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AlbumActivity.class).putExtra("ALBUM_MEDIA", stored.getFeedModuleId())).setup().get();
+        assertEquals(1, ((RecyclerView) albumScreen.findViewById(R.id.rvAlbumView)).getAdapter().getItemCount());
     }
 
     @Test
