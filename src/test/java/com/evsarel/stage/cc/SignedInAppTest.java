@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +74,7 @@ public class SignedInAppTest {
     private StubServer backend;
     private ProxySelector defaultProxySelector;
     private volatile boolean synced;
+    private ActivityController<LoginActivity> loginController;
 
     @Before
     public void setUp() throws Exception {
@@ -96,7 +98,8 @@ public class SignedInAppTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         EventBus.getDefault().register(this);
 
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        loginController = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity login = loginController.get();
         ((TextView) login.findViewById(R.id.etMobileNum)).setText(MOBILE);
         login.findViewById(R.id.btnGetOtp).performClick();
         TextView otp = login.findViewById(R.id.etOtp);
@@ -111,6 +114,7 @@ public class SignedInAppTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        loginController.pause().stop().destroy();
         AppStart.destroyStarted();
         ProxySelector.setDefault(defaultProxySelector);
         backend.stop();
