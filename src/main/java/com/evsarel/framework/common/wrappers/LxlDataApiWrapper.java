@@ -16,10 +16,9 @@ import com.evsarel.framework.generated.model.OptionsTO;
 public class LxlDataApiWrapper extends LxlApiWrapper<KeyDataRespTO> {
 
     /**
-     * Evaluated once at class load, so later changes to the server URL or base path are not seen
-     * here.
+     * Evaluated once per wrapper, so it takes the server URL and base path set when it is made.
      */
-    private final static String basePath = FrameworkUtils.getInstance().getServerUrl()
+    private final String basePath = FrameworkUtils.getInstance().getServerUrl()
             + FrameworkUtils.getInstance().getServiceFrameworkBasePath();
 
     @Override
