@@ -2,6 +2,7 @@ package com.evsarel.stage.cc;
 
 import static com.evsarel.stage.cc.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,8 +98,11 @@ public class SignedInAppTest {
         backend.addRecord("mround", round);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         EventBus.getDefault().register(this);
-
         loginController = Robolectric.buildActivity(LoginActivity.class).setup();
+    }
+
+    /** Types the number and its OTP on the login screen; gives the OTP field once the sign-in has ended. */
+    private TextView enterOtp() throws Exception {
         Activity login = loginController.get();
         ((TextView) login.findViewById(R.id.etMobileNum)).setText(MOBILE);
         login.findViewById(R.id.btnGetOtp).performClick();
@@ -107,7 +111,12 @@ public class SignedInAppTest {
         otp.setText(backend.getOtp(MOBILE));
         login.findViewById(R.id.btnVerifyOtp).performClick();
         waitFor(() -> login.isFinishing() || otp.getError() != null);
-        assertTrue(String.valueOf(otp.getError()), login.isFinishing());
+        return otp;
+    }
+
+    private void signIn() throws Exception {
+        TextView otp = enterOtp();
+        assertTrue(String.valueOf(otp.getError()), loginController.get().isFinishing());
         waitFor(() -> synced);
     }
 
@@ -165,7 +174,16 @@ public class SignedInAppTest {
     }
 
     @Test
-    public void signInFetchesTheS3SettingsOfTheAppServer() {
+    public void signInWithoutTheServersS3SettingsStopsWithItsMessage() throws Exception {
+        backend.getRecords("data").get(0).remove("uri");
+        TextView otp = enterOtp();
+        assertEquals(AppConstants.GET_S3_DATA_FAILED_MSG, otp.getError().toString());
+        assertFalse(loginController.get().isFinishing());
+    }
+
+    @Test
+    public void signInFetchesTheS3SettingsOfTheAppServer() throws Exception {
+        signIn();
         S3Data s3Data = new S3Data();
         s3Data.setUri("stage");
         AppS3Data.getInstance().getS3Data(s3Data);
@@ -174,12 +192,14 @@ public class SignedInAppTest {
     }
 
     @Test
-    public void syncSubscribesToTheUsersCampaignsAndCitysTopics() {
+    public void syncSubscribesToTheUsersCampaignsAndCitysTopics() throws Exception {
+        signIn();
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(List.of("su1-topic", "camp1", "Pune")));
     }
 
     @Test
     public void newerMinorVersionOpensTheUpdateScreenWhoseButtonOpensTheStore() throws Exception {
+        signIn();
         Intent started;
         while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) == null
                 || !ForceAppUpdateActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -199,6 +219,7 @@ public class SignedInAppTest {
 
     @Test
     public void textPostReachesTheServerAndTheLocalRowTurnsPosted() throws Exception {
+        signIn();
         pendingFeed(7, AppConstants.FEED_MODULE_TYPE.TEXT.ordinal());
         PostTextFeedJob job = new PostTextFeedJob("camp1", "ev1", "Pune", "sch1", "r2", "inst1", "Quiz held in the hall");
         job.setTransNum(7);
@@ -214,6 +235,7 @@ public class SignedInAppTest {
 
     @Test
     public void albumPostUploadsCompressedPhotosAndPostsTheAlbumAndItsFeed() throws Exception {
+        signIn();
         // A noisy photo over the 500 KB compression limit
         Bitmap photo = Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
@@ -261,6 +283,7 @@ public class SignedInAppTest {
 
     @Test
     public void frameworkDeleteRenewsAnExpiredTokenAndDeletesOnTheServer() throws Exception {
+        signIn();
         Map<String, String> resource = new HashMap<>(Map.of("fileName", "report", "fileType", "pdf"));
         backend.addRecord("upload", resource);
         backend.addRecord("upload", new HashMap<>(Map.of("fileName", "photo", "fileType", "jpg")));
@@ -270,6 +293,6 @@ public class SignedInAppTest {
         waitFor(() -> backend.getRecords("upload").size() == 1);
         assertEquals("photo", backend.getRecords("upload").get(0).get("fileName").getAsString());
         assertNotNull(SharedPreferenceHandler.getInstance().getAccessToken());
-        assertTrue(!"expired".equals(SharedPreferenceHandler.getInstance().getAccessToken()));
+        assertFalse("expired".equals(SharedPreferenceHandler.getInstance().getAccessToken()));
     }
 }
