@@ -61,7 +61,7 @@ public class ExoPlayerVideoFeedActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exo_player_video_feed);
-        this.trailerProgressBar = (ProgressBar)findViewById(R.id_2.trailerProgressBar);
+        this.trailerProgressBar = (ProgressBar)findViewById(R.id.trailerProgressBar);
         shouldAutoPlay = true;
         bandwidthMeter = new DefaultBandwidthMeter();
         // The same meter is the download listener and feeds AdaptiveTrackSelection, so measured
@@ -76,7 +76,7 @@ public class ExoPlayerVideoFeedActivity extends Activity {
       try {
 
           Log.d("LOG", "url in InitializePlayer is =" + signedUrl);
-          simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id_2.trailerPlayer);
+          simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id.trailerPlayer);
           simpleExoPlayerView.requestFocus();
           TrackSelection.Factory videoTrackSelectionFactory =
                   new AdaptiveTrackSelection.Factory(bandwidthMeter);

@@ -23,7 +23,11 @@ public class LayoutRegistry {
         layouts.put(10, R.layout.teacher_coordinator_row);
         layouts.put(11, R.layout.gallery_list_row);
         layouts.put(12, R.layout.feed_text_row);
+        layouts.put(13, R.layout.feed_image_row);
         layouts.put(14, R.layout.feed_album_row);
+        layouts.put(15, R.layout.feed_location_row);
+        layouts.put(16, R.layout.feed_video_row);
+        layouts.put(18, R.layout.gallery_video_row);
     }
 
     private static class LazyHolder {

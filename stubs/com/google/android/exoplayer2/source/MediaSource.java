@@ -1,0 +1,13 @@
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+
+/*
+ * Stand-in for ExoPlayer 2 (the r2.5 API that ExoPlayerVideoFeedActivity calls; not served here).
+ * Only the members the app calls; playback goes through the platform MediaPlayer.
+ */
+public interface MediaSource {
+
+    /** Where the media is read from. */
+    Uri getUri();
+}

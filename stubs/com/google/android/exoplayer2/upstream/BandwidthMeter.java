@@ -1,0 +1,13 @@
+package com.google.android.exoplayer2.upstream;
+
+/*
+ * Stand-in for ExoPlayer 2 (the r2.5 API that ExoPlayerVideoFeedActivity calls; not served here).
+ * Only the members the app calls; playback goes through the platform MediaPlayer.
+ */
+public interface BandwidthMeter {
+
+    long NO_ESTIMATE = -1;
+
+    /** The estimated bandwidth in bits per second, or NO_ESTIMATE. */
+    long getBitrateEstimate();
+}
