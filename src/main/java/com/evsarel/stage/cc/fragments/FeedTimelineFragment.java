@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.evsarel.framework.common.jobmanager.EvsaRelJobManager;
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.common.utils.FrameworkUtils;
 import com.evsarel.framework.utils.FrameworkConstants;
+import com.evsarel.stage.cc.activities.ArtifactsCaptionActivity;
 import com.evsarel.stage.cc.activities.ScheduleExecutionActivity;
 import com.evsarel.stage.cc.databinding.FragmentFeedTimelineBinding;
 import com.evsarel.stage.cc.jobs.PostTextFeedJob;
@@ -39,6 +41,7 @@ import com.evsarel.stage.common.pojos.FeedTimeline;
 import com.evsarel.stage.common.pojos.FeedTimelineResp;
 import com.evsarel.stage.common.pojos.Schedule;
 import com.evsarel.stage.common.pojos.StageUser;
+import com.nguyenhoanglam.imagepicker.model.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +169,29 @@ public class FeedTimelineFragment extends Fragment implements LoaderManager.Load
         if (requestCode == ScheduleExecutionActivity.INTENT_REQ_CODE_FOR_TEXT_FEED && data != null
                 && data.getStringExtra("FEED_TEXT") != null) {
             postTextFeed(data.getStringExtra("FEED_TEXT"));
+        }
+        // A photo (camera 123, picker), a video (200) or a location (201) gets its caption in
+        // ArtifactsCaptionActivity, which queues the post.
+        Intent caption = new Intent(getActivity(), ArtifactsCaptionActivity.class).putExtra(ARG_PARAM1_SCHEDULE, schedule);
+        if (requestCode == 123) {
+            startActivity(caption.putExtra("INTENT_VALUE_FEED", 124).putExtra("CAM_IMG_ACTUAL_PATH", ((ScheduleExecutionActivity) getActivity()).mCurrentPhotoPath));
+        } else if (requestCode == Config.RC_PICK_IMAGES && data != null) {
+            startActivity(caption.putExtra("INTENT_VALUE_FEED", 1).putExtra("list", data.getParcelableArrayListExtra(Config.EXTRA_IMAGES)));
+        } else if (requestCode == 200 && data != null && data.getData() != null) {
+            startActivity(caption.putExtra("INTENT_VALUE_FEED", 2).putExtra("VIDEO_PATH", videoPath(data.getData())));
+        } else if (requestCode == 201 && data != null) {
+            startActivity(caption.putExtra("INTENT_VALUE_FEED", 3).putExtra("LATITUDE", data.getDoubleExtra("LATITUDE", 0))
+                    .putExtra("LONGITUDE", data.getDoubleExtra("LONGITUDE", 0)));
+        }
+    }
+
+    /** The file path of a picked video: a file URI's path, else the media store's DATA column. */
+    private String videoPath(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = getActivity().getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 
