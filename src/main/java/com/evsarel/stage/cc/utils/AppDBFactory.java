@@ -140,6 +140,10 @@ public class AppDBFactory extends EvsaRelBaseFactory {
         if ((toId == 58 || toId == 614) && FrameworkUtils.getInstance().getContext() != null) {
             FrameworkUtils.getInstance().getContext().getContentResolver().notifyChange(AppConstants.FEED_TIMELINE_CONTENT_URI, null);
         }
+        // The schedule's gallery reloads when a posted artifact is written.
+        if (toId == 655 && FrameworkUtils.getInstance().getContext() != null) {
+            FrameworkUtils.getInstance().getContext().getContentResolver().notifyChange(AppConstants.GALLERY_CONTENT_URI, null);
+        }
     }
 
     /**

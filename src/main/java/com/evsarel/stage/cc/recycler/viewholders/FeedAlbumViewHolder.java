@@ -301,14 +301,14 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
     }
 
     /**
-     * Turns every occurrence of placeholder in query into a "?" argument bound to value. Single
-     * quotes around the placeholder are dropped first, so the argument does not land inside a
+     * Turns every occurrence of placeholder in query into a "?" argument bound to value. Single or
+     * double quotes around the placeholder are dropped first, so the argument does not land inside a
      * string literal. For example, "a = 'PH' OR b = 'PH'" with placeholder "PH" and value "7"
      * gives "a = ? OR b = ?" with the arguments ["7", "7"]. The placeholder is read as a regex
      * pattern in both steps.
      */
     private static WhereCondition boundCondition(String query, String placeholder, String value) {
-        String sql = query.replaceAll("'" + placeholder + "'", placeholder);
+        String sql = query.replaceAll("['\"]" + placeholder + "['\"]", placeholder);
         Matcher matcher = Pattern.compile(placeholder).matcher(sql);
         List<Object> values = new ArrayList<>();
         // Adding one argument per match keeps the argument count equal to the number of "?" marks.

@@ -149,7 +149,7 @@ public class FeedImageViewHolder extends EvsaRelBaseViewHolder implements View.O
                     // MEDIA_MODULE_SUB_TYPE.
                     PostArtifactFeedJob job = new PostArtifactFeedJob(feedTimeline.getFeedArtifactsBucketPath(), artifactWithCaption,
                             feedTimeline.getCampaignId(), feedTimeline.getEventId(), feedTimeline.getTopicCity(),
-                            feedTimeline.getId(), feedTimeline.getRoundId(), feedTimeline.getInstitutionId(),
+                            feedTimeline.getScheduleId(), feedTimeline.getRoundId(), feedTimeline.getInstitutionId(),
                             AppConstants.MEDIA_MODULE_SUB_TYPE.IMAGE.ordinal(), scheduleList.get(0).getInstitutionName(), scheduleList.get(0).getInstitutionBranch());
                     // The trans num comes straight from the bound feed.
                     job.setTransNum(feedTimeline.getTransNum());
@@ -180,11 +180,11 @@ public class FeedImageViewHolder extends EvsaRelBaseViewHolder implements View.O
 
     /**
      * Turns every occurrence of placeholder in query into a "?" argument bound to value, after
-     * dropping the single quotes around it. For example, "id = 'PH'" with value "9" gives "id = ?"
+     * dropping the single or double quotes around it. For example, "id = 'PH'" with value "9" gives "id = ?"
      * with the arguments ["9"]. The placeholder is read as a regex pattern.
      */
     private static WhereCondition boundCondition(String query, String placeholder, String value) {
-        String sql = query.replaceAll("'" + placeholder + "'", placeholder);
+        String sql = query.replaceAll("['\"]" + placeholder + "['\"]", placeholder);
         Matcher matcher = Pattern.compile(placeholder).matcher(sql);
         List<Object> values = new ArrayList<>();
         while (matcher.find()) {

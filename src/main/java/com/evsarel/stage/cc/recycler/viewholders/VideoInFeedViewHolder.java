@@ -174,7 +174,7 @@ public class VideoInFeedViewHolder extends EvsaRelBaseViewHolder implements View
                             feedTimeline.getCampaignId(),
                             feedTimeline.getEventId(),
                             feedTimeline.getTopicCity(),
-                            feedTimeline.getId(),
+                            feedTimeline.getScheduleId(),
                             feedTimeline.getRoundId(),
                             feedTimeline.getInstitutionId(),
                             AppConstants.MEDIA_MODULE_SUB_TYPE.VIDEO.ordinal(),
