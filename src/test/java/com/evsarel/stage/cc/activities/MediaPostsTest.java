@@ -1,6 +1,5 @@
 package com.evsarel.stage.cc.activities;
 
-import static com.evsarel.stage.cc.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +88,7 @@ public class MediaPostsTest {
     private StubServer backend;
     private ProxySelector defaultProxySelector;
     private volatile boolean synced;
-    /** While set, the app's :8080 calls go to a closed port: the server is down. */
+    /** While set, the app's :8080 calls go to a closed port, as other hosts' always do: the server is down. */
     private volatile boolean serverDown;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
@@ -106,8 +106,9 @@ public class MediaPostsTest {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
+                // Other hosts (the static map) are not reached from the tests
                 boolean app = "localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost());
-                return List.of(!app ? Proxy.NO_PROXY : serverDown ? toNothing : toBackend);
+                return List.of(app && !serverDown ? toBackend : toNothing);
             }
 
             @Override
@@ -121,11 +122,11 @@ public class MediaPostsTest {
         ((TextView) login.findViewById(R.id.etMobileNum)).setText(MOBILE);
         login.findViewById(R.id.btnGetOtp).performClick();
         TextView otp = login.findViewById(R.id.etOtp);
-        waitFor(() -> otp.getVisibility() == View.VISIBLE);
+        await(() -> otp.getVisibility() == View.VISIBLE);
         otp.setText(backend.getOtp(MOBILE));
         login.findViewById(R.id.btnVerifyOtp).performClick();
-        waitFor(() -> login.isFinishing());
-        waitFor(() -> synced);
+        await(login::isFinishing);
+        await(() -> synced);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -349,7 +350,7 @@ public class MediaPostsTest {
     public void pickedVideoIsPreviewedUploadedAndPlayedFromTheFeedAndTheGallery() throws Exception {
         List<String> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
-            played.add(source.toString());
+            played.add(ReflectionHelpers.getField(source, "dataSource"));
             return new ShadowMediaPlayer.MediaInfo(3000, 0);
         });
         File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "final.mp4");
