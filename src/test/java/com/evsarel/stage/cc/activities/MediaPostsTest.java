@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsarel.framework.common.registries.DAORegistry;
@@ -32,6 +33,7 @@ import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
 import com.evsarel.stage.cc.utils.AppConstants;
+import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.Schedule;
 import com.google.gson.JsonObject;
 
@@ -116,6 +118,8 @@ public class MediaPostsTest {
             }
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        // FileProvider keeps the roots it read in a static cache, which would still hold an earlier test's folders
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         EventBus.getDefault().register(this);
 
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -126,7 +130,9 @@ public class MediaPostsTest {
         otp.setText(backend.getOtp(MOBILE));
         login.findViewById(R.id.btnVerifyOtp).performClick();
         await(login::isFinishing);
-        await(() -> synced);
+        // A sync of an earlier test may also post its end: wait for this one's schedule and gallery table too
+        await(() -> synced && !rows(Schedule.class).isEmpty() && !rows(CityInstSummary.class).isEmpty()
+                && rows(CityInstSummary.class).get(0).getGalleryResultTableName() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -165,9 +171,14 @@ public class MediaPostsTest {
         return controller.get();
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(Class<T> entity) {
+        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
+    }
+
     /** The execution screen of the synced schedule. */
     private ScheduleExecutionActivity execution() {
-        Schedule schedule = (Schedule) DAORegistry.getInstance().getDAO(Schedule.class.getName()).loadAll().get(0);
+        Schedule schedule = rows(Schedule.class).get(0);
         return start(ScheduleExecutionActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleExecutionActivity.class)
                 .putExtra("INTENT_SCHEDULE_OBJ", schedule));
     }
