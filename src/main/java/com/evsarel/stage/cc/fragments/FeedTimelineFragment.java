@@ -54,7 +54,7 @@ import timber.log.Timber;
  * schedule, posted ones and local pending or failed ones), newest first, paged 25 at a time, each
  * row by its feed type through the screen-12 view definition. The activity forwards the results
  * of its post menu here: a text from AddTextFeedActivity becomes a PENDING row and a queued
- * PostTextFeedJob.
+ * PostTextFeedJob; a photo, picked photos, a video or a location go on to ArtifactsCaptionActivity.
  * Activities that host this fragment must implement the
  * {@link FeedTimelineFragment.OnFragmentInteractionListener} interface.
  */
