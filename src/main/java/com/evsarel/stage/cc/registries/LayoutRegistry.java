@@ -25,6 +25,7 @@ public class LayoutRegistry {
         layouts.put(12, R.layout.feed_text_row);
         layouts.put(13, R.layout.feed_image_row);
         layouts.put(14, R.layout.feed_album_row);
+        layouts.put(15, R.layout.feed_location_row);
         layouts.put(16, R.layout.feed_video_row);
         layouts.put(18, R.layout.gallery_video_row);
         layouts.put(20, R.layout.custom_cc_listing_row);
