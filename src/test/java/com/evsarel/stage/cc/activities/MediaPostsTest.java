@@ -122,7 +122,9 @@ public class MediaPostsTest {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         EventBus.getDefault().register(this);
 
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
+        controllers.add(loginScreen);
+        Activity login = loginScreen.get();
         ((TextView) login.findViewById(R.id.etMobileNum)).setText(MOBILE);
         login.findViewById(R.id.btnGetOtp).performClick();
         TextView otp = login.findViewById(R.id.etOtp);
