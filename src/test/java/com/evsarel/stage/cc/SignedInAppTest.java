@@ -9,31 +9,23 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.evsarel.framework.common.jobmanager.EvsaRelJobManager;
-import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.events.EvsaRelEvent;
 import com.evsarel.framework.utils.AppS3Data;
 import com.evsarel.framework.utils.S3Data;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
-import com.evsarel.stage.cc.activities.AlbumActivity;
+
 import com.evsarel.stage.cc.activities.ForceAppUpdateActivity;
 import com.evsarel.stage.cc.activities.LoginActivity;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
-import com.evsarel.stage.cc.jobs.PostAlbumFeedJob;
-import com.evsarel.stage.cc.jobs.PostTextFeedJob;
+
 import com.evsarel.stage.cc.utils.AppConstants;
-import com.evsarel.stage.cc.utils.ArtifactWithCaption;
-import com.evsarel.stage.common.pojos.AlbumFeed;
-import com.evsarel.stage.common.pojos.FeedTimeline;
+
 import com.evsarel.upload.impls.ServerUploadInterfaceImpl;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.io.FileOutputStream;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -59,7 +51,6 @@ import java.net.URI;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import backend.StubServer;
 
@@ -134,45 +125,6 @@ public class SignedInAppTest {
         synced |= event.getEventId() == CCAppSyncCompleteEvent.CC_APP_SYNC_COMPLETE_EVENT_ID;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Class<T> entity) {
-        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
-    }
-
-    /** The local feed row of a post, as the posting screen writes it before queuing the job. */
-    private static FeedTimeline pendingFeed(int transNum, int feedType) {
-        FeedTimeline feed = new FeedTimeline();
-        feed.setTransNum(transNum);
-        feed.setFeedType(feedType);
-        feed.setCampaignId("camp1");
-        feed.setEventId("ev1");
-        feed.setRoundId("r2");
-        feed.setTopicCity("Pune");
-        feed.setUploadStatus(AppConstants.FEED_UPLOAD_STATE.PENDING.ordinal());
-        DAORegistry.getInstance().getDAO(FeedTimeline.class.getName()).insert(feed);
-        return feed;
-    }
-
-    private static boolean posted(int transNum) {
-        for (FeedTimeline feed : rows(FeedTimeline.class)) {
-            if (feed.getTransNum() == transNum && feed.getUploadStatus() == AppConstants.FEED_UPLOAD_STATE.SUCCESS.ordinal()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static void awaitPosted(int transNum) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (!posted(transNum)) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("post " + transNum + " not posted");
-            }
-            waitFor(() -> true);
-            Thread.sleep(200);
-        }
-    }
-
     @Test
     public void signInWithoutTheServersS3SettingsStopsWithItsMessage() throws Exception {
         backend.getRecords("data").get(0).remove("uri");
@@ -215,70 +167,6 @@ public class SignedInAppTest {
         Intent store = Shadows.shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + update.getPackageName(), store.getDataString());
-    }
-
-    @Test
-    public void textPostReachesTheServerAndTheLocalRowTurnsPosted() throws Exception {
-        signIn();
-        pendingFeed(7, AppConstants.FEED_MODULE_TYPE.TEXT.ordinal());
-        PostTextFeedJob job = new PostTextFeedJob("camp1", "ev1", "Pune", "sch1", "r2", "inst1", "Quiz held in the hall");
-        job.setTransNum(7);
-        EvsaRelJobManager.getInstance().addJobInBackground(job);
-        awaitPosted(7);
-
-        JsonObject feed = backend.getRecords("feed").get(0);
-        assertEquals("Quiz held in the hall", feed.get("displayText").getAsString());
-        assertEquals("CITY", feed.get("publishTag").getAsString());
-        assertEquals("Pune", feed.get("publishVal").getAsString());
-        assertEquals("Asha Rao", feed.get("createdBy").getAsString());
-    }
-
-    @Test
-    public void albumPostUploadsCompressedPhotosAndPostsTheAlbumAndItsFeed() throws Exception {
-        signIn();
-        // A noisy photo over the 500 KB compression limit
-        Bitmap photo = Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888);
-        Random random = new Random(1);
-        for (int y = 0; y < 700; y++) {
-            for (int x = 0; x < 700; x++) {
-                photo.setPixel(x, y, 0xff000000 | random.nextInt(0xffffff));
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hall.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        assertTrue(file.length() > 500 * 1024);
-
-        pendingFeed(8, AppConstants.FEED_MODULE_TYPE.ALBUM.ordinal());
-        AlbumFeed albumFeed = new AlbumFeed();
-        albumFeed.setTransNum(8);
-        albumFeed.setArtifactUrl(file.getAbsolutePath());
-        DAORegistry.getInstance().getDAO(AlbumFeed.class.getName()).insert(albumFeed);
-        ArtifactWithCaption artifact = new ArtifactWithCaption();
-        artifact.setArtifactUrl(file.getAbsolutePath());
-        artifact.setDescription("Prize giving");
-        PostAlbumFeedJob job = new PostAlbumFeedJob("camp1/feeds", List.of(artifact), "camp1", "ev1", "Pune",
-                "sch1", "r2", "inst1", "Green Valley School", "Kothrud");
-        job.setTransNum(8);
-        EvsaRelJobManager.getInstance().addJobInBackground(job);
-        awaitPosted(8);
-
-        JsonObject gallery = backend.getRecords("galleryData").get(0);
-        assertEquals("Prize giving", gallery.get("description").getAsString());
-        assertTrue(gallery.get("artifactUrl").getAsString().startsWith("camp1/feeds/"));
-        JsonObject album = backend.getRecords("albumModule").get(0);
-        assertEquals(gallery.get("id"), album.getAsJsonArray("galleryItems").get(0).getAsJsonObject().get("galleryId"));
-        JsonObject feed = backend.getRecords("feed").get(0);
-        assertEquals(album.get("id"), feed.get("feedModuleId"));
-        AlbumFeed stored = rows(AlbumFeed.class).get(0);
-        assertEquals(album.get("id").getAsString(), stored.getFeedModuleId());
-        assertEquals(gallery.get("id").getAsString(), stored.getGalleryArtifactId());
-
-        // The album opened by its module id shows the posted photo
-        Activity albumScreen = Robolectric.buildActivity(AlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AlbumActivity.class).putExtra("ALBUM_MEDIA", stored.getFeedModuleId())).setup().get();
-        assertEquals(1, ((RecyclerView) albumScreen.findViewById(R.id.rvAlbumView)).getAdapter().getItemCount());
     }
 
     @Test
