@@ -345,6 +345,8 @@ public class MediaPostsTest {
         row(feed, "Success").performClick();
         Activity album = AppStart.startNext();
         assertEquals(AlbumActivity.class, album.getClass());
+        // The posted album is opened by its module id, which the server's feed answer gave
+        assertEquals(backend.getRecords("albumModule").get(0).get("id").getAsString(), album.getIntent().getStringExtra("ALBUM_MEDIA"));
         RecyclerView photos = album.findViewById(R.id.rvAlbumView);
         await(() -> row(photos, "On stage") != null && row(photos, "In the audience") != null);
     }
