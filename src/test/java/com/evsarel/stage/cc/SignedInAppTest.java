@@ -39,15 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,25 +55,12 @@ public class SignedInAppTest {
 
     private static final String MOBILE = "9876543210";
     private StubServer backend;
-    private ProxySelector defaultProxySelector;
     private volatile boolean synced;
     private ActivityController<LoginActivity> loginController;
 
     @Before
     public void setUp() throws Exception {
-        backend = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
-        defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        backend = TestBackend.start("/sync/sync-data.json");
         // A city-level round of the quiz, for the posts
         Map<String, Object> round = new HashMap<>(Map.of("id", "r2", "roundId", "r2", "eventId", "ev1", "campaignId", "camp1"));
         round.putAll(Map.of("name", "City round", "roundOrder", 2, "level", AppConstants.ROUND_LEVEL.CITY.ordinal()));
@@ -116,8 +94,7 @@ public class SignedInAppTest {
         EventBus.getDefault().unregister(this);
         loginController.pause().stop().destroy();
         AppStart.destroyStarted();
-        ProxySelector.setDefault(defaultProxySelector);
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
     @Subscribe

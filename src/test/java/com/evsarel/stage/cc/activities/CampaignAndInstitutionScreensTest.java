@@ -1,5 +1,7 @@
 package com.evsarel.stage.cc.activities;
 
+import static com.evsarel.stage.cc.TestBackend.await;
+import static com.evsarel.stage.cc.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.common.utils.FrameworkUtils;
-import com.evsarel.framework.generated.ApiClient;
-import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CustomInstTO;
 import com.evsarel.stage.cc.utils.AppConstants;
@@ -46,21 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
@@ -74,34 +63,12 @@ import backend.StubServer;
 public class CampaignAndInstitutionScreensTest {
 
     private StubServer backend;
-    private ProxySelector defaultProxySelector;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
-        defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-        ApiClient client = new ApiClient();
-        client.setBasePath("http://127.0.0.1:8080/service");
-        Map<String, String> body = new HashMap<>();
-        body.put("mobileNum", "9876543210");
-        client.send("/otpgen", "POST", body, JsonObject.class);
-        body.put("otp", backend.getOtp("9876543210"));
-        ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
-        SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
-        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
-        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+        backend = TestBackend.start("/sync/sync-data.json");
+        TestBackend.signIn(backend);
     }
 
     @After
@@ -110,8 +77,7 @@ public class CampaignAndInstitutionScreensTest {
             controller.pause().stop().destroy();
         }
         AppStart.destroyStarted();
-        ProxySelector.setDefault(defaultProxySelector);
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
     /** The full sync of the user's campaigns, as after login. */
@@ -124,23 +90,6 @@ public class CampaignAndInstitutionScreensTest {
 
     private void add(String resource, String json) {
         backend.addRecord(resource, JsonParser.parseString(json));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Class<T> entity) {
-        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
-    }
-
-    /** Runs the main looper, its clock going on 100 ms a round, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

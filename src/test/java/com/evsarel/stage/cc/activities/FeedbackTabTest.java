@@ -1,5 +1,9 @@
 package com.evsarel.stage.cc.activities;
 
+import static com.evsarel.stage.cc.TestBackend.await;
+import static com.evsarel.stage.cc.TestBackend.row;
+import static com.evsarel.stage.cc.TestBackend.rows;
+import static com.evsarel.stage.cc.TestBackend.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +19,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
@@ -26,17 +29,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evsarel.framework.common.registries.DAORegistry;
-import com.evsarel.framework.generated.ApiClient;
-import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.broadcast_receivers.NotificationPublisher;
 import com.evsarel.stage.cc.fragments.FeedBackModuleFragment;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CustomCCOnboardModResultTO;
 import com.evsarel.stage.cc.utils.AppConstants;
-import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.events.InternetEvent;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.CustomCCOnboardConfig;
@@ -58,20 +58,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
@@ -90,36 +81,14 @@ public class FeedbackTabTest {
     private static final String FORM_URL = "https://forms.example.com/quiz-feedback";
 
     private StubServer backend;
-    private ProxySelector defaultProxySelector;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = StubServer.start(0, new File(getClass().getResource("/feedback/feedback-data.json").toURI()), 3600);
+        backend = TestBackend.start("/feedback/feedback-data.json");
         // sch1 is today: check-in is allowed only on the schedule day
         backend.getRecords("stageschedule").get(0).addProperty("when", System.currentTimeMillis());
-        defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-        ApiClient client = new ApiClient();
-        client.setBasePath("http://127.0.0.1:8080/service");
-        Map<String, String> body = new HashMap<>();
-        body.put("mobileNum", "9876543210");
-        client.send("/otpgen", "POST", body, JsonObject.class);
-        body.put("otp", backend.getOtp("9876543210"));
-        ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
-        SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
-        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
-        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+        TestBackend.signIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -137,13 +106,7 @@ public class FeedbackTabTest {
             controller.pause().stop().destroy();
         }
         AppStart.destroyStarted();
-        ProxySelector.setDefault(defaultProxySelector);
-        backend.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Class<T> entity) {
-        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
+        TestBackend.stop(backend);
     }
 
     private static Schedule schedule(String id) {
@@ -153,18 +116,6 @@ public class FeedbackTabTest {
             }
         }
         throw new AssertionError("no schedule " + id);
-    }
-
-    /** Runs the main looper, its clock going on 100 ms a round, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
@@ -241,33 +192,6 @@ public class FeedbackTabTest {
     private static void returnTo(Activity host, Intent started, Activity done) {
         shadowOf(host).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the list out tall enough for all its rows and gives the row showing text. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

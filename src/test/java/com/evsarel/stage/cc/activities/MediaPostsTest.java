@@ -1,5 +1,7 @@
 package com.evsarel.stage.cc.activities;
 
+import static com.evsarel.stage.cc.TestBackend.findRow;
+import static com.evsarel.stage.cc.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,10 +29,10 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.events.EvsaRelEvent;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
 import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.common.pojos.CityInstSummary;
@@ -56,13 +58,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -88,7 +84,6 @@ public class MediaPostsTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECEIVE_SMS};
 
     private StubServer backend;
-    private ProxySelector defaultProxySelector;
     private volatile boolean synced;
     /** While set, the app's :8080 calls go to a closed port, as other hosts' always do: the server is down. */
     private volatile boolean serverDown;
@@ -96,27 +91,9 @@ public class MediaPostsTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
+        // Other hosts (the static map) are not reached from the tests: they go to the closed port too
+        backend = TestBackend.start("/sync/sync-data.json", () -> serverDown);
         backend.getRecords("mround").get(0).addProperty("level", AppConstants.ROUND_LEVEL.INSTITUTION.ordinal());
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
-        Proxy toNothing = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), closedPort));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                // Other hosts (the static map) are not reached from the tests
-                boolean app = "localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost());
-                return List.of(app && !serverDown ? toBackend : toNothing);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         // FileProvider keeps the roots it read in a static cache, which would still hold an earlier test's folders
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
@@ -146,8 +123,7 @@ public class MediaPostsTest {
         }
         AppStart.destroyStarted();
         ShadowMediaPlayer.resetStaticState();
-        ProxySelector.setDefault(defaultProxySelector);
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
     @Subscribe
@@ -157,25 +133,13 @@ public class MediaPostsTest {
 
     /** Runs the main looper, its clock going on 100 ms a round, until the condition holds (the jobs wait 10 s). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 90000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestBackend.await(90000, condition);
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
         controllers.add(controller);
         return controller.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Class<T> entity) {
-        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
     }
 
     /** The execution screen of the synced schedule. */
@@ -198,36 +162,9 @@ public class MediaPostsTest {
         shadowOf(screen).receiveResult(request.intent, resultCode, data);
     }
 
-    /** Lays the list out tall enough for its rows and gives the row showing text, or null. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The upload state that the feed row showing text shows in its state label. */
     private static String state(RecyclerView feed, String text, int stateLabel) {
-        View row = row(feed, text);
+        View row = findRow(feed, text);
         return row == null ? null : ((TextView) row.findViewById(stateLabel)).getText().toString();
     }
 
@@ -306,7 +243,7 @@ public class MediaPostsTest {
         assertEquals("INSTITUTION", posted.get("publishTag").getAsString());
 
         RecyclerView galleryTab = screen.findViewById(R.id.rvGallery);
-        await(() -> row(galleryTab, "Prize giving") != null);
+        await(() -> findRow(galleryTab, "Prize giving") != null);
     }
 
     @Test
@@ -342,13 +279,13 @@ public class MediaPostsTest {
         RecyclerView feed = screen.findViewById(R.id.rvFeed);
         await(() -> "Success".equals(state(feed, "Success", R.id.tvAlbumFeedState)));
         assertEquals(2, backend.getRecords("galleryData").size());
-        row(feed, "Success").performClick();
+        findRow(feed, "Success").performClick();
         Activity album = AppStart.startNext();
         assertEquals(AlbumActivity.class, album.getClass());
         // The posted album is opened by its module id, which the server's feed answer gave
         assertEquals(backend.getRecords("albumModule").get(0).get("id").getAsString(), album.getIntent().getStringExtra("ALBUM_MEDIA"));
         RecyclerView photos = album.findViewById(R.id.rvAlbumView);
-        await(() -> row(photos, "On stage") != null && row(photos, "In the audience") != null);
+        await(() -> findRow(photos, "On stage") != null && findRow(photos, "In the audience") != null);
     }
 
     private static ListView listView(Activity activity) {
@@ -396,7 +333,7 @@ public class MediaPostsTest {
         assertTrue(artifactUrl, artifactUrl.startsWith("campaigns/camp1/events/ev1/feed/videos/") && artifactUrl.endsWith(".mp4"));
         assertEquals(clip.length(), s3ObjectLength(artifactUrl));
 
-        row(feed, "Quiz final").findViewById(R.id.ibVideoPlayInFeed).performClick();
+        findRow(feed, "Quiz final").findViewById(R.id.ibVideoPlayInFeed).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(artifactUrl, play.getStringExtra("MEDIA_URL"));
         assertEquals(0, play.getIntExtra("FEED_TRANS_NUM", 0));
@@ -409,8 +346,8 @@ public class MediaPostsTest {
         assertTrue(player.isFinishing());
 
         RecyclerView galleryTab = screen.findViewById(R.id.rvGallery);
-        await(() -> row(galleryTab, "Quiz final") != null);
-        row(galleryTab, "Quiz final").findViewById(R.id.btnPlayVideoInGallery).performClick();
+        await(() -> findRow(galleryTab, "Quiz final") != null);
+        findRow(galleryTab, "Quiz final").findViewById(R.id.btnPlayVideoInGallery).performClick();
         assertEquals(artifactUrl, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("MEDIA_URL"));
     }
 
@@ -436,7 +373,7 @@ public class MediaPostsTest {
 
         RecyclerView feed = screen.findViewById(R.id.rvFeed);
         await(() -> "Success".equals(state(feed, "School gate", R.id.tvLocationFeedState)));
-        assertTrue(row(feed, "18.52043,73.856744") != null);
+        assertTrue(findRow(feed, "18.52043,73.856744") != null);
         JsonObject gallery = backend.getRecords("galleryData").get(0);
         assertEquals(AppConstants.MEDIA_MODULE_SUB_TYPE.LOCATION.ordinal(), gallery.get("mediaType").getAsInt());
         assertEquals(18.52043, gallery.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
@@ -455,7 +392,7 @@ public class MediaPostsTest {
         assertTrue(backend.getRecords("galleryData").isEmpty());
 
         serverDown = false;
-        row(feed, "Quiz winners").findViewById(R.id.tvImageFeedState).performClick();
+        findRow(feed, "Quiz winners").findViewById(R.id.tvImageFeedState).performClick();
         await(() -> "Pending".equals(state(feed, "Quiz winners", R.id.tvImageFeedState)));
         await(() -> "Success".equals(state(feed, "Quiz winners", R.id.tvImageFeedState)));
         JsonObject gallery = backend.getRecords("galleryData").get(0);

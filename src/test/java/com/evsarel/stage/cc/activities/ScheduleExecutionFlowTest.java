@@ -1,5 +1,8 @@
 package com.evsarel.stage.cc.activities;
 
+import static com.evsarel.stage.cc.TestBackend.findRow;
+import static com.evsarel.stage.cc.TestBackend.rows;
+import static com.evsarel.stage.cc.TestBackend.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,12 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.common.utils.FrameworkUtils;
-import com.evsarel.framework.generated.ApiClient;
-import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.FrameworkConstants;
-import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.fragments.ScheduleAbortBottomSheet;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.StageUserRespTO;
@@ -58,19 +59,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -89,35 +80,13 @@ public class ScheduleExecutionFlowTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private StubServer backend;
-    private ProxySelector defaultProxySelector;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
+        backend = TestBackend.start("/sync/sync-data.json");
         backend.getRecords("mround").get(0).addProperty("level", AppConstants.ROUND_LEVEL.INSTITUTION.ordinal());
-        defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-        ApiClient client = new ApiClient();
-        client.setBasePath("http://127.0.0.1:8080/service");
-        Map<String, String> body = new HashMap<>();
-        body.put("mobileNum", "9876543210");
-        client.send("/otpgen", "POST", body, JsonObject.class);
-        body.put("otp", backend.getOtp("9876543210"));
-        ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
-        SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
-        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
-        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+        TestBackend.signIn(backend);
         // The stage user that the login stores
         StageUserTO stageUser = new StageUserTO();
         stageUser.setId("su1");
@@ -140,25 +109,12 @@ public class ScheduleExecutionFlowTest {
             controller.pause().stop().destroy();
         }
         AppStart.destroyStarted();
-        ProxySelector.setDefault(defaultProxySelector);
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Class<T> entity) {
-        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
-    }
-
-    /** Runs the main looper, its clock going on 100 ms a round, until the condition holds. */
+    /** Runs the main looper, its clock going on 100 ms a round, until the condition holds; fails after 40 s. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 40000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestBackend.await(40000, condition);
     }
 
     private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
@@ -199,35 +155,8 @@ public class ScheduleExecutionFlowTest {
         throw new AssertionError("no schedule row");
     }
 
-    /** Lays the list out tall enough for its rows and gives the row showing text. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static String feedState(RecyclerView list, String text) {
-        View row = row(list, text);
+        View row = findRow(list, text);
         return row == null ? null : ((TextView) row.findViewById(R.id.tvTextFeedState)).getText().toString();
     }
 
@@ -302,7 +231,7 @@ public class ScheduleExecutionFlowTest {
         shadowOf(screen).receiveResult(text.intent, Activity.RESULT_OK, new Intent().putExtra("FEED_TEXT", "Visited class 5"));
         await(() -> "Pending".equals(feedState(feed, "Visited class 5")));
 
-        row(feed, "Quiz round one").findViewById(R.id.tvTextFeedState).performClick();
+        findRow(feed, "Quiz round one").findViewById(R.id.tvTextFeedState).performClick();
         await(() -> "Pending".equals(feedState(feed, "Quiz round one")));
 
         // The queued jobs post both texts, and their rows turn to posted
@@ -331,13 +260,13 @@ public class ScheduleExecutionFlowTest {
         ScheduleExecutionActivity screen = execution();
         RecyclerView gallery = screen.findViewById(R.id.rvGallery);
         await(() -> gallery.getAdapter().getItemCount() == 25);
-        assertNotNull(row(gallery, "Photo 29"));
+        assertNotNull(findRow(gallery, "Photo 29"));
 
         gallery.scrollToPosition(24);
-        row(gallery, "Photo 29");
+        findRow(gallery, "Photo 29");
         await(() -> gallery.getAdapter().getItemCount() == 30);
         gallery.scrollToPosition(29);
-        assertNotNull(row(gallery, "Photo 0"));
+        assertNotNull(findRow(gallery, "Photo 0"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evsarel.stage.cc.services;
 
+import static com.evsarel.stage.cc.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -18,12 +19,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.evsarel.framework.common.registries.DAORegistry;
-import com.evsarel.framework.generated.ApiClient;
-import com.evsarel.framework.generated.ApiResponse;
-import com.evsarel.framework.utils.SharedPreferenceHandler;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.activities.CampaignListActivity;
 import com.evsarel.stage.cc.utils.AppConstants;
-import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.pojos.Schedule;
 import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.firebase.jobdispatcher.JobService;
@@ -38,21 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
@@ -68,41 +55,18 @@ import backend.StubServer;
 public class SchedulesNotifyJobServiceTest {
 
     private StubServer backend;
-    private ProxySelector defaultProxySelector;
 
     @Before
     public void setUp() throws Exception {
         ShadowAlarmManager.setAutoSchedule(true);
-        backend = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
         // The app calls localhost:8080 and its tenant host 127.0.0.1:8080: route both to the stand-in
-        defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-        ApiClient client = new ApiClient();
-        client.setBasePath("http://127.0.0.1:8080/service");
-        Map<String, String> body = new HashMap<>();
-        body.put("mobileNum", "9876543210");
-        client.send("/otpgen", "POST", body, JsonObject.class);
-        body.put("otp", backend.getOtp("9876543210"));
-        ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
-        SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
-        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
-        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+        backend = TestBackend.start("/sync/sync-data.json");
+        TestBackend.signIn(backend);
     }
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(defaultProxySelector);
-        backend.stop();
+        TestBackend.stop(backend);
     }
 
     @Test
@@ -226,17 +190,5 @@ public class SchedulesNotifyJobServiceTest {
             texts.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
         return texts;
-    }
-
-    /** Runs the main looper, its clock going on 100 ms a round, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.evsarel.stage.common.sync;
 
+import static com.evsarel.stage.cc.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -173,11 +174,6 @@ public class CCAppSyncHandlerTest {
             }
         }
         return false;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Class<T> entity) {
-        return (List<T>) DAORegistry.getInstance().getDAO(entity.getName()).loadAll();
     }
 
     @Test
