@@ -90,7 +90,18 @@ public class AppStart {
         return controller.get();
     }
 
-    /** Destroys the activities that startNext built, as leaving them would. */
+    /** Builds, starts and shows the activity for the intent; destroyStarted destroys it. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        return keep(Robolectric.buildActivity(type, intent).setup().visible());
+    }
+
+    /** Keeps an activity that a test built itself for destroyStarted and gives it back. */
+    public static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /** Destroys the activities that startNext and build built, as leaving them would. */
     public static void destroyStarted() {
         for (ActivityController<? extends Activity> controller : STARTED) {
             controller.pause().stop().destroy();

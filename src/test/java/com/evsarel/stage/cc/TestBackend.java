@@ -14,7 +14,10 @@ import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
+import com.evsarel.stage.common.events.InternetEvent;
 import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,6 +109,11 @@ public final class TestBackend {
         SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
         SharedPreferenceHandler.getInstance().setTenancyScope("stage");
         AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+    }
+
+    /** Posts the InternetEvent that the app's connectivity check posts when the server can be reached. */
+    public static void internetAvailable() {
+        EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.AVAILABLE.ordinal()));
     }
 
     /** All rows of the entity's DAO. */

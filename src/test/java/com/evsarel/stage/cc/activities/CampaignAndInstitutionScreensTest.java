@@ -1,6 +1,7 @@
 package com.evsarel.stage.cc.activities;
 
 import static com.evsarel.stage.cc.TestBackend.await;
+import static com.evsarel.stage.cc.TestBackend.internetAvailable;
 import static com.evsarel.stage.cc.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CustomInstTO;
 import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
-import com.evsarel.stage.common.events.InternetEvent;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.Institution;
 import com.evsarel.stage.common.pojos.ParticipatingCampaign;
@@ -34,15 +34,12 @@ import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -63,7 +60,6 @@ import backend.StubServer;
 public class CampaignAndInstitutionScreensTest {
 
     private StubServer backend;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -73,9 +69,6 @@ public class CampaignAndInstitutionScreensTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
         AppStart.destroyStarted();
         TestBackend.stop(backend);
     }
@@ -93,18 +86,12 @@ public class CampaignAndInstitutionScreensTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
-        controllers.add(controller);
-        return controller.get();
+        return AppStart.build(type, intent).get();
     }
 
     private static Intent intent(Class<?> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type)
                 .putExtra("INTENT_CAMPAIGN_ID", "camp1").putExtra("CITY_NAME", "Pune");
-    }
-
-    private static void internetAvailable() {
-        EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.AVAILABLE.ordinal()));
     }
 
     private static CampaignTO campaign(String campaignId) {

@@ -1,5 +1,6 @@
 package com.evsarel.stage.cc.activities;
 
+import static com.evsarel.stage.cc.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.FrameworkConstants;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
+import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.generated.model.CampaignInstGoalTO;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
@@ -41,18 +42,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
@@ -66,7 +62,6 @@ public class CampaignScheduleScreensTest {
     private static final String CAMPAIGN = "camp1";
     private static final String CITY = "Pune";
     private StubServer backend;
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -89,9 +84,7 @@ public class CampaignScheduleScreensTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
+        AppStart.destroyStarted();
         backend.stop();
     }
 
@@ -107,19 +100,7 @@ public class CampaignScheduleScreensTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds; fails after 30 s. */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        return AppStart.build(type, intent).get();
     }
 
     private static long daysFromNow(int days, int hour) {
@@ -168,7 +149,7 @@ public class CampaignScheduleScreensTest {
         Activity screen = start(CampaignScheduleActivity.class,
                 withCampaignAndCity(CampaignScheduleActivity.class).putExtra(AppConstants.CAMPAIGN_TO_CC, campaignTO));
         ExpandableListView list = screen.findViewById(R.id.elvSchedules);
-        runUntil(() -> list.getExpandableListAdapter() != null && count(list.getExpandableListAdapter()) == 4);
+        await(() -> list.getExpandableListAdapter() != null && count(list.getExpandableListAdapter()) == 4);
 
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         String[] expected = {"s-checkedin", "s-today", "s-tomorrow", "s-later"};
@@ -207,7 +188,7 @@ public class CampaignScheduleScreensTest {
     private static void pickDateAndSave(AutoScheduleActivity screen, Calendar day) throws Exception {
         screen.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         screen.findViewById(R.id.btnAutoSchedule).performClick();
-        runUntil(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
@@ -274,13 +255,13 @@ public class CampaignScheduleScreensTest {
 
         Activity screen = start(ShowTeamMembersActivity.class, withCampaignAndCity(ShowTeamMembersActivity.class));
         RecyclerView rows = screen.findViewById(R.id.rvShowTeamMembers);
-        runUntil(() -> rows.getChildCount() == 2);
+        await(() -> rows.getChildCount() == 2);
         assertEquals("Ravi", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTeamMemberName)).getText().toString());
 
         rows.getChildAt(0).findViewById(R.id.ibDeleteTeamMember).performClick();
-        runUntil(() -> rows.getAdapter().getItemCount() == 1);
+        await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, backend.getRecords("onboardCc").size());
-        runUntil(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 1);
         assertEquals("Meena", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTeamMemberName)).getText().toString());
     }
 
@@ -297,7 +278,7 @@ public class CampaignScheduleScreensTest {
                 .putExtra("FLOW_FLAG", true).putExtra("ACTIVITY_FOR_RESULT_SHOW_TEAM_MEMBER", 1));
         ((TextView) screen.findViewById(R.id.etTeamMemberMobileNum)).setText("9876500002");
         screen.findViewById(R.id.btnAddTeamMember).performClick();
-        runUntil(screen::isFinishing);
+        await(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         List<JsonObject> posted = backend.getRecords("onboardCc");
@@ -314,7 +295,7 @@ public class CampaignScheduleScreensTest {
         TextView mobile = screen.findViewById(R.id.etTeamMemberMobileNum);
         mobile.setText("9876500009");
         screen.findViewById(R.id.btnAddTeamMember).performClick();
-        runUntil(() -> mobile.getError() != null);
+        await(() -> mobile.getError() != null);
 
         assertFalse(screen.isFinishing());
         assertTrue(backend.getRecords("onboardCc").isEmpty());

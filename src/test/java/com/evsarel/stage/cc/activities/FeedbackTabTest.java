@@ -1,6 +1,7 @@
 package com.evsarel.stage.cc.activities;
 
 import static com.evsarel.stage.cc.TestBackend.await;
+import static com.evsarel.stage.cc.TestBackend.internetAvailable;
 import static com.evsarel.stage.cc.TestBackend.row;
 import static com.evsarel.stage.cc.TestBackend.rows;
 import static com.evsarel.stage.cc.TestBackend.showsText;
@@ -37,7 +38,6 @@ import com.evsarel.stage.cc.fragments.FeedBackModuleFragment;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CustomCCOnboardModResultTO;
 import com.evsarel.stage.cc.utils.AppConstants;
-import com.evsarel.stage.common.events.InternetEvent;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.CustomCCOnboardConfig;
 import com.evsarel.stage.common.pojos.FeedbackModResult;
@@ -47,21 +47,17 @@ import com.evsarel.stage.common.pojos.WinnerModResult;
 import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.StubServer;
@@ -81,7 +77,6 @@ public class FeedbackTabTest {
     private static final String FORM_URL = "https://forms.example.com/quiz-feedback";
 
     private StubServer backend;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -102,9 +97,6 @@ public class FeedbackTabTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
         AppStart.destroyStarted();
         TestBackend.stop(backend);
     }
@@ -119,9 +111,7 @@ public class FeedbackTabTest {
     }
 
     private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
-        controllers.add(controller);
-        return controller;
+        return AppStart.build(type, intent);
     }
 
     private Activity scheduleTab() {
@@ -175,10 +165,6 @@ public class FeedbackTabTest {
 
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static void internetAvailable() {
-        EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.AVAILABLE.ordinal()));
     }
 
     /** The screen that the tab started for a result, taken off the started list. */

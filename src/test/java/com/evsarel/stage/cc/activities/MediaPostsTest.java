@@ -87,7 +87,6 @@ public class MediaPostsTest {
     private volatile boolean synced;
     /** While set, the app's :8080 calls go to a closed port, as other hosts' always do: the server is down. */
     private volatile boolean serverDown;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -99,8 +98,7 @@ public class MediaPostsTest {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         EventBus.getDefault().register(this);
 
-        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
-        controllers.add(loginScreen);
+        ActivityController<LoginActivity> loginScreen = AppStart.keep(Robolectric.buildActivity(LoginActivity.class).setup());
         Activity login = loginScreen.get();
         ((TextView) login.findViewById(R.id.etMobileNum)).setText(MOBILE);
         login.findViewById(R.id.btnGetOtp).performClick();
@@ -118,9 +116,6 @@ public class MediaPostsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
         AppStart.destroyStarted();
         ShadowMediaPlayer.resetStaticState();
         TestBackend.stop(backend);
@@ -137,9 +132,7 @@ public class MediaPostsTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
-        controllers.add(controller);
-        return controller.get();
+        return AppStart.build(type, intent).get();
     }
 
     /** The execution screen of the synced schedule. */
