@@ -15,6 +15,7 @@ import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.events.InternetEvent;
+import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,10 +96,17 @@ public final class TestBackend {
     }
 
     /**
-     * Signs 9876543210 in by OTP through the app's :8080 URL and keeps what the app keeps after
-     * login: the access token, the tenancy scope "stage" and su1 as the stage user in use.
+     * Signs 9876543210 in as {@link #login} does and keeps the rest of what the app keeps after
+     * login: the tenancy scope "stage" and su1 as the stage user in use.
      */
     public static void signIn(StubServer backend) throws Exception {
+        login(backend);
+        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
+        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+    }
+
+    /** Signs 9876543210 in by OTP through the app's :8080 URL and keeps the access token. */
+    public static void login(StubServer backend) throws Exception {
         ApiClient client = new ApiClient();
         client.setBasePath("http://127.0.0.1:8080/service");
         Map<String, String> body = new HashMap<>();
@@ -107,8 +115,13 @@ public final class TestBackend {
         body.put("otp", backend.getOtp("9876543210"));
         ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
         SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
-        SharedPreferenceHandler.getInstance().setTenancyScope("stage");
-        AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
+    }
+
+    /** Starts the app's full sync of su1's campaigns, as after login. */
+    public static void startFullSync() {
+        CCAppSyncHandler sync = new CCAppSyncHandler(null);
+        sync.setFullSync(true);
+        sync.startSync("su1");
     }
 
     /** Posts the InternetEvent that the app's connectivity check posts when the server can be reached. */

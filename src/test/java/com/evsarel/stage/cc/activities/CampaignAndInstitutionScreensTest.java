@@ -30,7 +30,6 @@ import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.Institution;
 import com.evsarel.stage.common.pojos.ParticipatingCampaign;
-import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -75,9 +74,7 @@ public class CampaignAndInstitutionScreensTest {
 
     /** The full sync of the user's campaigns, as after login. */
     private static void fullSync() throws InterruptedException {
-        CCAppSyncHandler sync = new CCAppSyncHandler(null);
-        sync.setFullSync(true);
-        sync.startSync("su1");
+        TestBackend.startFullSync();
         await(() -> rows(CityInstSummary.class).size() == 1 && AppSharedPrefHandler.getInstance().getInstSyncJobCount() < 0);
     }
 

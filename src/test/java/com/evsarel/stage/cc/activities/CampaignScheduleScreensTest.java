@@ -16,12 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.common.utils.FrameworkUtils;
-import com.evsarel.framework.generated.ApiClient;
-import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.FrameworkConstants;
-import com.evsarel.framework.utils.SharedPreferenceHandler;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.generated.model.CampaignInstGoalTO;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.EventTO;
@@ -46,9 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.StubServer;
 
@@ -66,7 +62,7 @@ public class CampaignScheduleScreensTest {
     @Before
     public void setUp() throws Exception {
         backend = StubServer.start(8080, null, 3600);
-        signIn();
+        TestBackend.login(backend);
         AppSharedPrefHandler.getInstance().setStageUserInUse("su1");
         CampaignTenant tenant = new CampaignTenant();
         tenant.setCampaignId(CAMPAIGN);
@@ -86,17 +82,6 @@ public class CampaignScheduleScreensTest {
     public void tearDown() {
         AppStart.destroyStarted();
         backend.stop();
-    }
-
-    private void signIn() throws Exception {
-        ApiClient client = new ApiClient();
-        client.setBasePath("http://127.0.0.1:8080/service");
-        Map<String, String> body = new HashMap<>();
-        body.put("mobileNum", "9876543210");
-        client.send("/otpgen", "POST", body, JsonObject.class);
-        body.put("otp", backend.getOtp("9876543210"));
-        ApiResponse<JsonObject> login = client.send("/login", "POST", body, JsonObject.class);
-        SharedPreferenceHandler.getInstance().setAccessToken(login.getHeaders().get("Authorization").get(0));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -44,7 +44,6 @@ import com.evsarel.stage.common.pojos.FeedbackModResult;
 import com.evsarel.stage.common.pojos.Schedule;
 import com.evsarel.stage.common.pojos.WinnerConfig;
 import com.evsarel.stage.common.pojos.WinnerModResult;
-import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -88,9 +87,7 @@ public class FeedbackTabTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        CCAppSyncHandler sync = new CCAppSyncHandler(null);
-        sync.setFullSync(true);
-        sync.startSync("su1");
+        TestBackend.startFullSync();
         await(() -> rows(Schedule.class).size() == 2 && rows(WinnerConfig.class).size() == 1
                 && rows(CustomCCOnboardConfig.class).size() == 1 && rows(CityInstSummary.class).size() == 1);
     }

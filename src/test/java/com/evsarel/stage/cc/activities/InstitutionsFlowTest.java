@@ -31,7 +31,6 @@ import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
 import com.evsarel.stage.common.pojos.CityInstSummary;
 import com.evsarel.stage.common.pojos.Institution;
-import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -71,9 +70,7 @@ public class InstitutionsFlowTest {
         backend = TestBackend.start("/sync/sync-data.json");
         TestBackend.signIn(backend);
 
-        CCAppSyncHandler sync = new CCAppSyncHandler(null);
-        sync.setFullSync(true);
-        sync.startSync("su1");
+        TestBackend.startFullSync();
         await(() -> rows(Institution.class).size() == 3 && rows(CityInstSummary.class).size() == 1
                 && AppSharedPrefHandler.getInstance().getInstSyncJobCount() < 0);
     }

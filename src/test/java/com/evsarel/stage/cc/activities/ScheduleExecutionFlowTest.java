@@ -42,7 +42,6 @@ import com.evsarel.stage.common.pojos.FeedTimeline;
 import com.evsarel.stage.common.pojos.FeedTimelineResp;
 import com.evsarel.stage.common.pojos.Gallery;
 import com.evsarel.stage.common.pojos.Schedule;
-import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.nguyenhoanglam.imagepicker.model.Config;
@@ -95,9 +94,7 @@ public class ScheduleExecutionFlowTest {
         FrameworkUtils.getInstance().getEvsaRelBaseFactory().doLocalDBOperation(stageUsers, 633, "PUT",
                 FrameworkConstants.INCARNATION_TYPE.NONE.ordinal());
 
-        CCAppSyncHandler sync = new CCAppSyncHandler(null);
-        sync.setFullSync(true);
-        sync.startSync("su1");
+        TestBackend.startFullSync();
         await(() -> rows(Schedule.class).size() == 1 && AppSharedPrefHandler.getInstance().getInstSyncJobCount() < 0);
     }
 

@@ -23,7 +23,6 @@ import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.activities.CampaignListActivity;
 import com.evsarel.stage.cc.utils.AppConstants;
 import com.evsarel.stage.common.pojos.Schedule;
-import com.evsarel.stage.common.sync.CCAppSyncHandler;
 import com.firebase.jobdispatcher.JobService;
 import com.google.gson.JsonObject;
 
@@ -135,9 +134,7 @@ public class SchedulesNotifyJobServiceTest {
 
     /** The app's full sync; done when the schedules are stored and both reminders have an alarm. */
     private void sync(int schedules) throws InterruptedException {
-        CCAppSyncHandler sync = new CCAppSyncHandler(null);
-        sync.setFullSync(true);
-        sync.startSync("su1");
+        TestBackend.startFullSync();
         await(() -> DAORegistry.getInstance().getDAO(Schedule.class.getName()).count() == schedules
                 && alarmFor(TodaySchedulesNotifyJobService.class) != null
                 && alarmFor(TomorrowSchedulesNotifyJobService.class) != null);
