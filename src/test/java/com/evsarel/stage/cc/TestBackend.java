@@ -45,6 +45,7 @@ import backend.StubServer;
 public final class TestBackend {
 
     private static ProxySelector defaultProxySelector;
+    private static volatile int appPort;
 
     private TestBackend() {
     }
@@ -69,7 +70,7 @@ public final class TestBackend {
             closedPort = socket.getLocalPort();
         }
         defaultProxySelector = ProxySelector.getDefault();
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), backend.getPort()));
+        appPort = backend.getPort();
         Proxy toNothing = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), closedPort));
         Proxy others = serverDown == null ? Proxy.NO_PROXY : toNothing;
         ProxySelector.setDefault(new ProxySelector() {
@@ -79,7 +80,10 @@ public final class TestBackend {
                 if (!app) {
                     return List.of(others);
                 }
-                return List.of(serverDown != null && serverDown.getAsBoolean() ? toNothing : toBackend);
+                if (serverDown != null && serverDown.getAsBoolean()) {
+                    return List.of(toNothing);
+                }
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), appPort)));
             }
 
             @Override
@@ -87,6 +91,11 @@ public final class TestBackend {
             }
         });
         return backend;
+    }
+
+    /** Routes the app's calls to another port of this machine from now on (a server of the test's own). */
+    public static void routeTo(int port) {
+        appPort = port;
     }
 
     /** Puts back the ProxySelector that start replaced and stops the stand-in. */

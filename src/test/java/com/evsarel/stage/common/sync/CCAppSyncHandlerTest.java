@@ -20,6 +20,7 @@ import com.evsarel.framework.events.EvsaRelEvent;
 import com.evsarel.framework.generated.ApiClient;
 import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.utils.SharedPreferenceHandler;
+import com.evsarel.stage.cc.TestBackend;
 import com.evsarel.stage.cc.events.CCAppSyncCompleteEvent;
 import com.evsarel.stage.cc.events.CampaignsSyncCompleteEvent;
 import com.evsarel.stage.cc.events.InstSyncEvent;
@@ -53,15 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.io.File;
-import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,30 +78,11 @@ public class CCAppSyncHandlerTest {
 
     private StubServer server;
     private HttpServer refusingServer;
-    private volatile int backendPort;
-    private ProxySelector defaultProxySelector;
     private final List<EvsaRelEvent> events = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, new File(getClass().getResource("/sync/sync-data.json").toURI()), 3600);
-        backendPort = server.getPort();
-        defaultProxySelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (uri.getHost() != null && InetAddress.getLoopbackAddress().getHostAddress().equals(uri.getHost())
-                        || "localhost".equals(uri.getHost())) {
-                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP,
-                            new InetSocketAddress(InetAddress.getLoopbackAddress(), backendPort)));
-                }
-                return Collections.singletonList(Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        server = TestBackend.start("/sync/sync-data.json");
 
         Application app = RuntimeEnvironment.getApplication();
         FrameworkUtils.getInstance().setContext(app);
@@ -127,8 +102,7 @@ public class CCAppSyncHandlerTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        ProxySelector.setDefault(defaultProxySelector);
-        server.stop();
+        TestBackend.stop(server);
         if (refusingServer != null) {
             refusingServer.stop(0);
         }
@@ -142,7 +116,7 @@ public class CCAppSyncHandlerTest {
     /** OTP sign-in against the stand-in, keeping the tokens where the wrappers read them. */
     private void signIn() throws Exception {
         ApiClient client = new ApiClient();
-        client.setBasePath("http://127.0.0.1:" + backendPort + "/service");
+        client.setBasePath("http://127.0.0.1:" + server.getPort() + "/service");
         Map<String, String> body = new HashMap<>();
         body.put("mobileNum", "9876543210");
         client.send("/otpgen", "POST", body, JsonObject.class);
@@ -275,7 +249,7 @@ public class CCAppSyncHandlerTest {
             exchange.close();
         });
         refusingServer.start();
-        backendPort = refusingServer.getAddress().getPort();
+        TestBackend.routeTo(refusingServer.getAddress().getPort());
 
         CampaignTO campaign = new CampaignTO();
         campaign.setCampaignId("camp1");
