@@ -21,15 +21,6 @@ public class GooglePlayDriver {
 
     private static final String EXTRA_SERVICE = "com.firebase.jobdispatcher.SERVICE";
     private static final String EXTRA_TAG = "com.firebase.jobdispatcher.TAG";
-    private static final String EXTRA_RECURRING = "com.firebase.jobdispatcher.RECURRING";
-    private static final String EXTRA_LIFETIME = "com.firebase.jobdispatcher.LIFETIME";
-    private static final String EXTRA_WINDOW_START = "com.firebase.jobdispatcher.WINDOW_START";
-    private static final String EXTRA_WINDOW_END = "com.firebase.jobdispatcher.WINDOW_END";
-    private static final String EXTRA_REPLACE_CURRENT = "com.firebase.jobdispatcher.REPLACE_CURRENT";
-    private static final String EXTRA_RETRY_POLICY = "com.firebase.jobdispatcher.RETRY_POLICY";
-    private static final String EXTRA_RETRY_INITIAL = "com.firebase.jobdispatcher.RETRY_INITIAL";
-    private static final String EXTRA_RETRY_MAXIMUM = "com.firebase.jobdispatcher.RETRY_MAXIMUM";
-    static final String EXTRA_ATTEMPT = "com.firebase.jobdispatcher.ATTEMPT";
 
     private final Context context;
 
@@ -48,16 +39,8 @@ public class GooglePlayDriver {
         if (!job.shouldReplaceCurrent() && pendingIntent(job, PendingIntent.FLAG_NO_CREATE) != null) {
             return true;
         }
-        setAlarm(job, job.getTrigger().getWindowStart(), job.getTrigger().getWindowEnd(), 0);
+        setAlarm(job);
         return true;
-    }
-
-    /**
-     * Runs the job again after its retry strategy's backoff for this attempt.
-     */
-    void scheduleRetry(Job job, int attempt) {
-        int backoff = job.getRetryStrategy().getBackoffSeconds(attempt);
-        setAlarm(job, backoff, backoff, attempt + 1);
     }
 
     /**
@@ -71,7 +54,8 @@ public class GooglePlayDriver {
     }
 
     /**
-     * The job that an alarm's intent carries; null when its service class can't be loaded.
+     * The job (its service and tag) that an alarm's intent carries; null when its service class
+     * can't be loaded.
      */
     static Job jobFrom(Intent intent) {
         Class<? extends JobService> service;
@@ -80,27 +64,15 @@ public class GooglePlayDriver {
         } catch (Exception e) {
             return null;
         }
-        RetryStrategy retryStrategy = new RetryStrategy(intent.getIntExtra(EXTRA_RETRY_POLICY, RetryStrategy.RETRY_POLICY_EXPONENTIAL),
-                intent.getIntExtra(EXTRA_RETRY_INITIAL, 30), intent.getIntExtra(EXTRA_RETRY_MAXIMUM, 3600));
-        return new Job(service, intent.getStringExtra(EXTRA_TAG), intent.getBooleanExtra(EXTRA_RECURRING, false),
-                intent.getIntExtra(EXTRA_LIFETIME, Lifetime.UNTIL_NEXT_BOOT),
-                Trigger.executionWindow(intent.getIntExtra(EXTRA_WINDOW_START, 0), intent.getIntExtra(EXTRA_WINDOW_END, 0)),
-                intent.getBooleanExtra(EXTRA_REPLACE_CURRENT, false), retryStrategy);
+        return new Job(service, intent.getStringExtra(EXTRA_TAG), Trigger.executionWindow(0, 0), false);
     }
 
-    private void setAlarm(Job job, int windowStartSeconds, int windowEndSeconds, int attempt) {
+    private void setAlarm(Job job) {
+        int windowStartSeconds = job.getTrigger().getWindowStart();
+        int windowEndSeconds = job.getTrigger().getWindowEnd();
         Intent intent = alarmIntent(job)
                 .putExtra(EXTRA_SERVICE, job.getService().getName())
-                .putExtra(EXTRA_TAG, job.getTag())
-                .putExtra(EXTRA_RECURRING, job.isRecurring())
-                .putExtra(EXTRA_LIFETIME, job.getLifetime())
-                .putExtra(EXTRA_WINDOW_START, job.getTrigger().getWindowStart())
-                .putExtra(EXTRA_WINDOW_END, job.getTrigger().getWindowEnd())
-                .putExtra(EXTRA_REPLACE_CURRENT, job.shouldReplaceCurrent())
-                .putExtra(EXTRA_RETRY_POLICY, job.getRetryStrategy().getPolicy())
-                .putExtra(EXTRA_RETRY_INITIAL, job.getRetryStrategy().getInitialBackoff())
-                .putExtra(EXTRA_RETRY_MAXIMUM, job.getRetryStrategy().getMaximumBackoff())
-                .putExtra(EXTRA_ATTEMPT, attempt);
+                .putExtra(EXTRA_TAG, job.getTag());
         PendingIntent pending = PendingIntent.getBroadcast(context, job.getTag().hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | immutable());
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

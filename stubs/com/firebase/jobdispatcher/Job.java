@@ -2,28 +2,21 @@ package com.firebase.jobdispatcher;
 
 /**
  * Stand-in for firebase-jobdispatcher's Job and Job.Builder (not served here): which JobService
- * to run, under which tag, when (Trigger), whether again after each run, and how a run that asks
- * for it is retried.
+ * to run, under which tag and when (Trigger). The app's jobs are one-off and never ask for a retry,
+ * so the builder takes recurrence, lifetime and retry strategy without acting on them.
  */
 public class Job {
 
     private final Class<? extends JobService> service;
     private final String tag;
-    private final boolean recurring;
-    private final int lifetime;
     private final Trigger trigger;
     private final boolean replaceCurrent;
-    private final RetryStrategy retryStrategy;
 
-    Job(Class<? extends JobService> service, String tag, boolean recurring, int lifetime, Trigger trigger,
-            boolean replaceCurrent, RetryStrategy retryStrategy) {
+    Job(Class<? extends JobService> service, String tag, Trigger trigger, boolean replaceCurrent) {
         this.service = service;
         this.tag = tag;
-        this.recurring = recurring;
-        this.lifetime = lifetime;
         this.trigger = trigger;
         this.replaceCurrent = replaceCurrent;
-        this.retryStrategy = retryStrategy;
     }
 
     Class<? extends JobService> getService() {
@@ -34,14 +27,6 @@ public class Job {
         return tag;
     }
 
-    boolean isRecurring() {
-        return recurring;
-    }
-
-    int getLifetime() {
-        return lifetime;
-    }
-
     Trigger getTrigger() {
         return trigger;
     }
@@ -50,18 +35,11 @@ public class Job {
         return replaceCurrent;
     }
 
-    RetryStrategy getRetryStrategy() {
-        return retryStrategy;
-    }
-
     public static class Builder {
         private Class<? extends JobService> service;
         private String tag;
-        private boolean recurring = false;
-        private int lifetime = Lifetime.UNTIL_NEXT_BOOT;
         private Trigger trigger = Trigger.executionWindow(0, 0);
         private boolean replaceCurrent = false;
-        private RetryStrategy retryStrategy = RetryStrategy.DEFAULT_EXPONENTIAL;
 
         Builder() {
         }
@@ -77,12 +55,10 @@ public class Job {
         }
 
         public Builder setRecurring(boolean recurring) {
-            this.recurring = recurring;
             return this;
         }
 
         public Builder setLifetime(int lifetime) {
-            this.lifetime = lifetime;
             return this;
         }
 
@@ -97,7 +73,6 @@ public class Job {
         }
 
         public Builder setRetryStrategy(RetryStrategy retryStrategy) {
-            this.retryStrategy = retryStrategy;
             return this;
         }
 
@@ -105,10 +80,10 @@ public class Job {
          * Throws IllegalStateException when the service or the tag is missing.
          */
         public Job build() {
-            if (service == null || tag == null || tag.isEmpty() || trigger == null || retryStrategy == null) {
-                throw new IllegalStateException("A job needs a service, a tag, a trigger and a retry strategy");
+            if (service == null || tag == null || tag.isEmpty() || trigger == null) {
+                throw new IllegalStateException("A job needs a service, a tag and a trigger");
             }
-            return new Job(service, tag, recurring, lifetime, trigger, replaceCurrent, retryStrategy);
+            return new Job(service, tag, trigger, replaceCurrent);
         }
     }
 }

@@ -7,22 +7,12 @@ package com.firebase.jobdispatcher;
 public class JobParameters {
 
     private final Job job;
-    private final int attempt;
 
-    JobParameters(Job job, int attempt) {
+    JobParameters(Job job) {
         this.job = job;
-        this.attempt = attempt;
     }
 
     public String getTag() {
         return job.getTag();
-    }
-
-    Job getJob() {
-        return job;
-    }
-
-    int getAttempt() {
-        return attempt;
     }
 }

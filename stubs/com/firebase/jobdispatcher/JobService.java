@@ -13,9 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the manifest with an intent filter for ACTION_EXECUTE; when a job's alarm goes off,
  * JobTriggerReceiver binds it with that action and has it run the job: onStartJob on the main
  * thread, and the job counts as running until jobFinished is called or onStartJob returns false.
- * jobFinished(job, true) runs the job again after its retry strategy's backoff; a recurring job is
- * set again for its window once it finishes. A job still running when the service is destroyed
- * gets onStopJob, and is retried if that returns true.
+ * The app's jobs are one-off and schedule their next run themselves, so none is run again here.
  */
 public abstract class JobService extends Service {
 
@@ -40,33 +38,12 @@ public abstract class JobService extends Service {
     }
 
     /**
-     * Tells the dispatcher that the job is done; needsReschedule asks for it to be run again.
-     * A job that has already finished is ignored.
+     * Tells the dispatcher that the job is done. A job that has already finished is ignored.
      */
     public final void jobFinished(JobParameters job, boolean needsReschedule) {
         Runnable onFinished = runningJobs.remove(job);
-        if (onFinished == null) {
-            return;
-        }
-        reschedule(job, needsReschedule);
-        onFinished.run();
-    }
-
-    @Override
-    public void onDestroy() {
-        for (JobParameters job : runningJobs.keySet().toArray(new JobParameters[0])) {
-            runningJobs.remove(job);
-            reschedule(job, onStopJob(job));
-        }
-        super.onDestroy();
-    }
-
-    private void reschedule(JobParameters job, boolean needsReschedule) {
-        GooglePlayDriver driver = new GooglePlayDriver(this);
-        if (needsReschedule) {
-            driver.scheduleRetry(job.getJob(), job.getAttempt());
-        } else if (job.getJob().isRecurring()) {
-            driver.schedule(job.getJob());
+        if (onFinished != null) {
+            onFinished.run();
         }
     }
 
@@ -76,7 +53,7 @@ public abstract class JobService extends Service {
          * Runs the job that the alarm's intent carries; onFinished runs once it has finished.
          */
         void execute(Intent intent, Runnable onFinished) {
-            JobParameters params = new JobParameters(GooglePlayDriver.jobFrom(intent), intent.getIntExtra(GooglePlayDriver.EXTRA_ATTEMPT, 0));
+            JobParameters params = new JobParameters(GooglePlayDriver.jobFrom(intent));
             runningJobs.put(params, onFinished);
             if (!onStartJob(params)) {
                 jobFinished(params, false);
