@@ -31,13 +31,13 @@ import com.evsarel.stage.common.asynctasks.ScheduleTask;
 import com.evsarel.stage.common.events.InternetEvent;
 import com.evsarel.stage.common.pojos.Schedule;
 import com.evsarel.stage.common.pojos.StageUser;
+import com.evsarel.stage.common.utils.DateTimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -114,22 +114,12 @@ public class ScheduleCheckinActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        if (!isScheduleDay()) {
+        if (!DateTimeUtils.isDatesEqual(schedule.getScheduleDate(), DateTimeUtils.getInstance().getCurrentTime())) {
             Toast.makeText(this, AppConstants.CHECK_IN_ALLOWED_ONLY_ON_SCHEDULE_DAY, Toast.LENGTH_LONG).show();
             return;
         }
         isUserClickCheckIn = true;
         AppUtils.getInstance().checkInternet(this, false);
-    }
-
-    private boolean isScheduleDay() {
-        if (schedule.getScheduleDate() == null) {
-            return false;
-        }
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(schedule.getScheduleDate());
-        Calendar today = Calendar.getInstance();
-        return day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
