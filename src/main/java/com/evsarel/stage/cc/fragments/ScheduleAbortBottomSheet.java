@@ -13,13 +13,9 @@ import com.evsarel.framework.impls.AsyncTaskCompletedListenerImpl;
 import com.evsarel.framework.utils.FrameworkConstants;
 import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.databinding.ScheduleAbortDialogBottomSheetBinding;
-import com.evsarel.stage.cc.generated.model.CampaignInstGoalTO;
-import com.evsarel.stage.cc.generated.model.CoordinatorTO;
 import com.evsarel.stage.cc.generated.model.ScheduleRespTO;
 import com.evsarel.stage.cc.generated.model.StageScheduleTO;
 import com.evsarel.stage.cc.utils.AppConstants;
-import com.evsarel.stage.cc.utils.AppSharedPrefHandler;
-import com.evsarel.stage.cc.utils.CampaignTenantUtils;
 import com.evsarel.stage.cc.utils.EvsaRelDebounceOnClickListener;
 import com.evsarel.stage.common.asynctasks.ScheduleTask;
 import com.evsarel.stage.common.pojos.Schedule;
@@ -28,14 +24,15 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The abort sheet of ScheduleExecutionActivity (menu action_settings), with the Schedule in the
- * argument INTENT_SCHEDULE_OBJ: a reason is required; abort sends the schedule with the
- * SCHEDULE_ABORT state and the reason to the server (stage schedule PUT), writes the answer to
+ * argument INTENT_SCHEDULE_OBJ: a reason is required; abort fetches the stored schedule and sends
+ * it back with the SCHEDULE_ABORT state and the reason (stage schedule GET, PUT), writes the answer to
  * the local schedule table and posts event 9, which closes the schedule screens.
  */
 public class ScheduleAbortBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private ScheduleAbortDialogBottomSheetBinding binding = null;
     private Schedule schedule = null;
+    private String abortReason = null;
 
     public ScheduleAbortBottomSheet() {
         // Required empty public constructor
@@ -74,44 +71,19 @@ public class ScheduleAbortBottomSheet extends com.google.android.material.bottom
     }
 
     private void abortSchedule(String reason) {
-        StageScheduleTO stageScheduleTO = new StageScheduleTO();
-        stageScheduleTO.setId(schedule.getId());
-        stageScheduleTO.setCampaignId(schedule.getCampaignId());
-        stageScheduleTO.setTenantUri(CampaignTenantUtils.getInstance().getCampaignTenantAlias(schedule.getCampaignId()));
-        stageScheduleTO.setEventId(schedule.getEventId());
-        stageScheduleTO.setRoundId(schedule.getRoundId());
-        stageScheduleTO.setTopicCity(schedule.getTopicCity());
-        stageScheduleTO.setWhen(schedule.getScheduleDate());
-        stageScheduleTO.setWhereName(schedule.getVenueName());
-        stageScheduleTO.setWhere(schedule.getVenueAddress());
-        stageScheduleTO.setLatlong(schedule.getLatlong());
-        stageScheduleTO.setCheckintime(schedule.getCheckintime());
-        stageScheduleTO.setCheckouttime(schedule.getCheckouttime());
-        stageScheduleTO.setCcName(schedule.getCcName());
-        stageScheduleTO.setCcMobileNum(schedule.getCcMobileNum());
-        stageScheduleTO.setState(AppConstants.SCHEDULE_STATES.SCHEDULE_ABORT.ordinal());
-        stageScheduleTO.setAbortReason(reason);
-
-        CoordinatorTO coordinatorTO = new CoordinatorTO();
-        coordinatorTO.setEcuserid(AppSharedPrefHandler.getInstance().getStageUserInUse());
-        stageScheduleTO.addEcdataItem(coordinatorTO);
-        if (schedule.getInstitutionId() != null) {
-            CampaignInstGoalTO instGoalTO = new CampaignInstGoalTO();
-            instGoalTO.setInstitutionId(schedule.getInstitutionId());
-            instGoalTO.setName(schedule.getInstitutionName());
-            instGoalTO.setBranch(schedule.getInstitutionBranch());
-            instGoalTO.setCity(schedule.getTopicCity());
-            stageScheduleTO.addInstitutionDataItem(instGoalTO);
-        }
-
+        StageScheduleTO getScheduleTO = new StageScheduleTO();
+        getScheduleTO.setId(schedule.getId());
+        getScheduleTO.setCampaignId(schedule.getCampaignId());
+        abortReason = reason;
         binding.btnSubmitAbortSchedule.setEnabled(false);
         ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, new AbortTaskCompleteListener(),
-                stageScheduleTO, "PUT", null, stageScheduleTO.getRespToName());
+                getScheduleTO, "GET", null, getScheduleTO.getRespToName());
         scheduleTask.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
         scheduleTask.execute();
     }
 
     private class AbortTaskCompleteListener extends AsyncTaskCompletedListenerImpl<ScheduleRespTO> {
+        private boolean sent = false;
 
         @Override
         public void asyncTaskCompleted(int taskId, ScheduleRespTO scheduleRespTO) {
@@ -124,6 +96,18 @@ public class ScheduleAbortBottomSheet extends com.google.android.material.bottom
                     Log.d("LOG", "In ScheduleAbortBottomSheet::AbortTaskCompleteListener, incorrect taskId or respTO is empty");
                     binding.btnSubmitAbortSchedule.setEnabled(true);
                     Toast.makeText(getActivity(), AppConstants.SCHEDULE_ABORT_FAILED, Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if (!sent) {
+                    // The stored schedule goes back whole, aborted with the reason.
+                    sent = true;
+                    StageScheduleTO stageScheduleTO = scheduleRespTO.getResponse().get(0);
+                    stageScheduleTO.setState(AppConstants.SCHEDULE_STATES.SCHEDULE_ABORT.ordinal());
+                    stageScheduleTO.setAbortReason(abortReason);
+                    ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, this,
+                            stageScheduleTO, "PUT", null, stageScheduleTO.getRespToName());
+                    scheduleTask.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
+                    scheduleTask.execute();
                     return;
                 }
                 FrameworkUtils.getInstance().getEvsaRelBaseFactory().doLocalDBOperation(scheduleRespTO, 620, "PUT",

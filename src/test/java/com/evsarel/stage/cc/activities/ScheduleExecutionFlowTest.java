@@ -333,6 +333,7 @@ public class ScheduleExecutionFlowTest {
         assertEquals("sch1", sent.get("id").getAsString());
         assertEquals(AppConstants.SCHEDULE_STATES.SCHEDULE_ABORT.ordinal(), sent.get("state").getAsInt());
         assertEquals("School closed for the day", sent.get("abortReason").getAsString());
+        assertEquals("ec1", sent.getAsJsonArray("ecdata").get(0).getAsJsonObject().get("ecid").getAsString());
         assertEquals(AppConstants.SCHEDULE_STATES.SCHEDULE_ABORT.ordinal(), (int) rows(Schedule.class).get(0).getState());
 
         tab.restart().start().resume();
