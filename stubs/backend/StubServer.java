@@ -223,6 +223,9 @@ public class StubServer {
                 }
                 for (JsonElement rec : body.isJsonArray() ? body.getAsJsonArray() : single(body)) {
                     feedModuleData(name, rec.getAsJsonObject());
+                    if (method.equals("POST") && !rec.getAsJsonObject().has("createdOn")) {
+                        rec.getAsJsonObject().addProperty("createdOn", System.currentTimeMillis());
+                    }
                     out.add(method.equals("POST") ? store.add(resource, rec.getAsJsonObject()) : store.put(resource, rec.getAsJsonObject()));
                 }
                 break;

@@ -3,6 +3,8 @@ package com.google.android.exoplayer2;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -118,8 +120,14 @@ public class SimpleExoPlayer implements ExoPlayer {
             mediaPlayer.setDataSource(context, mediaSource.getUri(), headers);
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
-            IOException error = e instanceof IOException ? (IOException) e : new IOException(e);
-            fail(mediaSource, ExoPlaybackException.createForSource(error), error);
+            final IOException error = e instanceof IOException ? (IOException) e : new IOException(e);
+            // Reported later on the main looper, as ExoPlayer does, so that listeners added after prepare() hear it.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    fail(mediaSource, ExoPlaybackException.createForSource(error), error);
+                }
+            });
         }
     }
 

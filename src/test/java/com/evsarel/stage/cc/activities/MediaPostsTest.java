@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,8 +62,10 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -237,6 +240,9 @@ public class MediaPostsTest {
 
         RecyclerView galleryTab = screen.findViewById(R.id.rvGallery);
         await(() -> findRow(galleryTab, "Prize giving") != null);
+        // Dated as the server stamped the record, not 01 Jan 1970
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date(gallery.get("createdOn").getAsLong())),
+                ((TextView) findRow(galleryTab, "Prize giving").findViewById(R.id.tvCreatedDate)).getText().toString());
     }
 
     @Test
@@ -341,7 +347,13 @@ public class MediaPostsTest {
         RecyclerView galleryTab = screen.findViewById(R.id.rvGallery);
         await(() -> findRow(galleryTab, "Quiz final") != null);
         findRow(galleryTab, "Quiz final").findViewById(R.id.btnPlayVideoInGallery).performClick();
-        assertEquals(artifactUrl, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("MEDIA_URL"));
+        assertEquals(artifactUrl, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("MEDIA_URL"));
+
+        // A video that can't be opened: the player's error dialog says so
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        AppStart.startNext();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Unable to find Trailer Video file", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
