@@ -224,6 +224,8 @@ public class CampaignListFragment extends Fragment implements  LoaderManager.Loa
             Log.d("LOG", "onLoadFinished: CampaignTo size is ="+campaignTOList.size());
             if(campaignTOList.size() < 1){
                 tvNoCampaigns.setVisibility(View.VISIBLE);
+                campaignListRecyclerAdapter.setRecyclerAndroidToList(campaignTOList);
+                campaignListRecyclerAdapter.notifyDataSetChanged();
             }else{
                 tvNoCampaigns.setVisibility(View.GONE);
                 campaignListRecyclerAdapter.setRecyclerAndroidToList(campaignTOList);

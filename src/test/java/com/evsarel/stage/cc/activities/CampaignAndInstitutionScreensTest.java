@@ -120,6 +120,9 @@ public class CampaignAndInstitutionScreensTest {
         add("galleryConfig", "{id:'gc2', campaignId:'camp2', city:'Mumbai', resultTable:'gallery_camp2'}");
         fullSync();
         assertEquals(1, rows(ParticipatingCampaign.class).size());
+        CampaignListActivity list = start(CampaignListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CampaignListActivity.class));
+        RecyclerView otherCampaigns = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvTotalCampaigns);
+        await(() -> otherCampaigns.getAdapter() != null && otherCampaigns.getAdapter().getItemCount() == 1);
 
         Activity details = start(CampaignDetailsActivityCC.class, new Intent(RuntimeEnvironment.getApplication(), CampaignDetailsActivityCC.class)
                 .putExtra(AppConstants.CAMPAIGN_TO_CC, campaign("camp2")));
@@ -138,9 +141,8 @@ public class CampaignAndInstitutionScreensTest {
         assertEquals(AppConstants.STAGE_PARTICIPANT_STATES.PARTICIPATING.ordinal(), posted.get("state").getAsInt());
         assertTrue(has(rows(CityInstSummary.class), c -> "Mumbai".equals(((CityInstSummary) c).getCity())));
 
-        Activity list = start(CampaignListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CampaignListActivity.class));
         RecyclerView myCampaigns = list.findViewById(R.id.rvTotalCampaigns);
-        await(() -> myCampaigns.getAdapter() != null && myCampaigns.getAdapter().getItemCount() == 2);
+        await(() -> myCampaigns.getAdapter().getItemCount() == 2 && otherCampaigns.getAdapter().getItemCount() == 0);
     }
 
     @Test
