@@ -32,7 +32,6 @@ public class ScheduleAbortBottomSheet extends com.google.android.material.bottom
 
     private ScheduleAbortDialogBottomSheetBinding binding = null;
     private Schedule schedule = null;
-    private String abortReason = null;
 
     public ScheduleAbortBottomSheet() {
         // Required empty public constructor
@@ -74,16 +73,20 @@ public class ScheduleAbortBottomSheet extends com.google.android.material.bottom
         StageScheduleTO getScheduleTO = new StageScheduleTO();
         getScheduleTO.setId(schedule.getId());
         getScheduleTO.setCampaignId(schedule.getCampaignId());
-        abortReason = reason;
         binding.btnSubmitAbortSchedule.setEnabled(false);
-        ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, new AbortTaskCompleteListener(),
+        ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, new AbortTaskCompleteListener(reason),
                 getScheduleTO, "GET", null, getScheduleTO.getRespToName());
         scheduleTask.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
         scheduleTask.execute();
     }
 
     private class AbortTaskCompleteListener extends AsyncTaskCompletedListenerImpl<ScheduleRespTO> {
+        private final String reason;
         private boolean sent = false;
+
+        AbortTaskCompleteListener(String reason) {
+            this.reason = reason;
+        }
 
         @Override
         public void asyncTaskCompleted(int taskId, ScheduleRespTO scheduleRespTO) {
@@ -103,7 +106,7 @@ public class ScheduleAbortBottomSheet extends com.google.android.material.bottom
                     sent = true;
                     StageScheduleTO stageScheduleTO = scheduleRespTO.getResponse().get(0);
                     stageScheduleTO.setState(AppConstants.SCHEDULE_STATES.SCHEDULE_ABORT.ordinal());
-                    stageScheduleTO.setAbortReason(abortReason);
+                    stageScheduleTO.setAbortReason(reason);
                     ScheduleTask scheduleTask = new ScheduleTask(ScheduleTask.SCHEDULE_TASK_ID, null, this,
                             stageScheduleTO, "PUT", null, stageScheduleTO.getRespToName());
                     scheduleTask.setPost_execute_states(FrameworkConstants.EVSAREL_TASK_POST_EXECUTE_STATES.LISTENER_CALLBACK);
