@@ -33,8 +33,8 @@ public class AppConf {
      */
     public void init(Context context) {
         final AssetManager assetManager = context.getAssets();
-        try {
-            initAppProps(assetManager.open("app.conf"));
+        try (InputStream fileStream = assetManager.open("app.conf")) {
+            initAppProps(fileStream);
         } catch (IOException e) {
             Log.d("log", "Exception while reading app.conf file ", e);
         }
