@@ -40,6 +40,7 @@ public class ConfFileParser {
         for (int i = 0; i < viewDataArr.length(); i++) { // for viewdata items
 
             Viewdata viewdata = new Viewdata();
+            integerViewMappingsHashMap = new HashMap<>();
 
             viewdata.setAdapterClass(viewDataArr.getJSONObject(i).getString("adapterClass"));
             viewdata.setLoaderId(viewDataArr.getJSONObject(i).getInt("loaderId"));
