@@ -35,7 +35,7 @@ public class LxlUserApiWrapper extends LxlApiWrapper<UserRespTO> {
         // Throws ClassCastException unless the TO is a UserTO.
         UserTO userTO = (UserTO) to;
         String jsonStr = GsonSerializationFactory.getInstance().getJsonString(userTO);
-        Log.d("log", "jsonStr = " + jsonStr);
+        Log.d("log", "jsonStr length = " + jsonStr.length());
         return userApi.userGetWithHttpInfo(jsonStr, optionsTO.getPageno(), optionsTO.getPagesize(),
                 optionsTO.getOrderby(), optionsTO.getAsc());
     }
