@@ -285,11 +285,12 @@ public class LxlExecuteApiImpl<T extends BaseResponse> implements LxlExecuteApi<
 				
 			}catch (ApiException acce){
 				Log.d("LOG", "LxlExecuteApiImpl::tokenStateMachine() ApiException in accessToken GET after refreshToken GET success, status code = "+acce.getCode());
-				// A failure here with a code other than 401 falls through to return true.
+				// A failure here with any code yields false.
 				if (acce.getCode() == 401) {
 					Log.d("log", "updating access token failed. Show err message and start from login screen");
 					return false;	
 				}
+				return false;
 			}
 
 		}catch (Exception e){
