@@ -40,11 +40,16 @@ public class ViewRegistry {
             try {
                 ConfFileParser parser = new ConfFileParser(FrameworkUtils.getInstance().getContext());
                 for (String name : FrameworkUtils.getInstance().getContext().getAssets().list(VIEW_DEFINITIONS_DIR)) {
-                    ViewDefinition definition = parser.parseFile(VIEW_DEFINITIONS_DIR + "/" + name);
-                    definitions.put(definition.getScreenId(), definition);
+                    try {
+                        ViewDefinition definition = parser.parseFile(VIEW_DEFINITIONS_DIR + "/" + name);
+                        definitions.put(definition.getScreenId(), definition);
+                    } catch (Exception e) {
+                        Log.d("LOG", "Exception while loading view definition " + name, e);
+                    }
                 }
             } catch (Exception e) {
                 Log.d("LOG", "Exception while loading view definitions ", e);
+                return definitions;
             }
             viewDefinitions = definitions;
         }
