@@ -58,6 +58,12 @@ public class StageAppConf {
            initGlobalVariables();
         }catch(Exception e){
             Log.d("log", "Exception in initAppProps() for file " + inputStream, e);
+        }finally{
+            try{
+                inputStream.close();
+            }catch(IOException ioe){
+                Log.d("log", "Exception while closing stage_app.conf file ", ioe);
+            }
         }
     }
 
