@@ -281,6 +281,8 @@ public class ArtifactsCaptionActivity  extends AppCompatActivity implements Text
 
         Iterator iterator;
         try {
+            // Once a job has been queued, further submits are ignored until onAdded finishes.
+            if (jobTypeAddedToQueue != -1 && v.getId() != R.id.ivPlayVideoFeed) return;
             if (v.getId() == R.id.ibAddCaption) {
                 // Every image is checked before anything is queued. The first file over the limit
                 // returns, and no job is queued for any image in the list. Images checked before
@@ -397,6 +399,7 @@ public class ArtifactsCaptionActivity  extends AppCompatActivity implements Text
 
             }
         }catch (Exception e) {
+            jobTypeAddedToQueue = -1;
             Timber.e(e, "ArtifactsCaptionActivity::onClick(), Exception");
         }
     }
@@ -487,8 +490,8 @@ public class ArtifactsCaptionActivity  extends AppCompatActivity implements Text
             if (dottedDialogFragment != null) dottedDialogFragment.dismiss();
             FeedTimeline feedTimelineObj = new FeedTimeline();
             // transNum, jobTypeAddedToQueue and artifactWithCaptionObj are read here as they were
-            // left by the last onClick. A second tap before this callback arrives would replace
-            // them.
+            // left by the last onClick. Later submit taps are ignored once a job is queued, so
+            // they are not replaced.
             feedTimelineObj.setTransNum(transNum);
             feedTimelineObj.setToId(58);
             feedTimelineObj.setUploadStatus(AppConstants.FEED_UPLOAD_STATE.PENDING.ordinal());
