@@ -65,8 +65,8 @@ public class CampaignCitiesActivity extends AppCompatActivity implements LoaderM
 
             binding = DataBindingUtil.setContentView(this, R.layout.activity_campaign_cities);
 
-            // Paired with startPostponedEnterTransition in onResourceReady. That call happens only
-            // when the campaign has a background image.
+            // Paired with startPostponedEnterTransition in onResourceReady or onLoadFailed, or below
+            // when the campaign has no background image.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 postponeEnterTransition();
 
@@ -93,6 +93,8 @@ public class CampaignCitiesActivity extends AppCompatActivity implements LoaderM
                 binding.ivCampaignCityListBg.getLayoutParams().width = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 binding.ivCampaignCityListBg.setImageResource(R.drawable.ic_no_campaign);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                    startPostponedEnterTransition();
             }
             binding.tvCampaignNameCityList.setText(campaignTO.getName());
             binding.tvStartDateCampaignCityList.setText(AppUtils.getInstance().getTimeAndDate(campaignTO.getStartDate(), "dd MMM yyyy") + " - " + AppUtils.getInstance().getTimeAndDate(campaignTO.getEndDate(), "dd MMM yyyy"));
@@ -210,6 +212,9 @@ public class CampaignCitiesActivity extends AppCompatActivity implements LoaderM
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            startPostponedEnterTransition();
+        }
         // Returning false leaves failure handling to Glide.
         return false;
     }
