@@ -95,7 +95,7 @@ public class CampaignDetailsActivityCC extends AppCompatActivity implements Requ
 
             // Postponed so the shared-element enter transition waits for the background image;
             // onResourceReady resumes it just before that image is first drawn.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && campaignTO.getBgImgUrl()!=null) {
                 postponeEnterTransition();
             }
 
@@ -265,6 +265,10 @@ public class CampaignDetailsActivityCC extends AppCompatActivity implements Requ
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // A failed load starts the postponed transition too.
+            startPostponedEnterTransition();
+        }
         // Returning false leaves failure handling to Glide's normal target behaviour.
         return false;
     }
