@@ -51,7 +51,8 @@ public class CampaignListActivity extends AppCompatActivity implements CampaignL
 
         EventBus.getDefault().register(this);
 
-        if (getIntent().getBooleanExtra("INTENT_DELAY_CAMPAIGN_LISTING", false)) {
+        if (getIntent().getBooleanExtra("INTENT_DELAY_CAMPAIGN_LISTING", false)
+                && (savedInstanceState == null || !savedInstanceState.getBoolean("CAMPAIGNS_SHOWN", false))) {
             Log.d("LOG", "In CampaignListActivity::onCreate(), waiting for the sync to list campaigns");
             tvSyncInProgress.setVisibility(View.VISIBLE);
         } else {
@@ -94,6 +95,12 @@ public class CampaignListActivity extends AppCompatActivity implements CampaignL
                 || evsaRelEvent.getEventId() == CCAppSyncCompleteEvent.CC_APP_SYNC_COMPLETE_EVENT_ID) {
             showCampaigns();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("CAMPAIGNS_SHOWN", vpCampaignList.getAdapter() != null);
     }
 
     @Override
