@@ -122,6 +122,8 @@ public class CampaignScheduleActivity extends AppCompatActivity implements Campa
                 params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
                 binding.ivCampaignScheduleBg.setImageResource(R.drawable.ic_no_campaign);
+                if (IS_SHARED_TRANSITION && Build.VERSION.SDK_INT >= 21)
+                    startPostponedEnterTransition();
 
             }
 
@@ -320,6 +322,8 @@ public class CampaignScheduleActivity extends AppCompatActivity implements Campa
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        if (IS_SHARED_TRANSITION && Build.VERSION.SDK_INT >= 21)
+            startPostponedEnterTransition();
         return false;
     }
 
