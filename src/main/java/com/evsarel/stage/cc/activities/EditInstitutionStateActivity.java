@@ -91,10 +91,10 @@ public class EditInstitutionStateActivity extends AppCompatActivity {
             // entry.
             Map<String, Integer> instStatesMap = new HashMap<String, Integer>();
             // use the campaign's supported states if given, otherwise offer the default set
-            if (null != instCampSupport) {
+            if (null != instCampSupport && !instCampSupport.isEmpty()) {
                 // Tokens are not trimmed. "1, 3" yields " 3", which matches no state and is
-                // dropped. An empty string yields one empty token, so the list ends up empty and
-                // the default set is not used.
+                // dropped. An empty string counts as no supported states, so the default set is
+                // used.
                 setInstitutionStates(instCampSupport.split(","), institutionStates, instStatesMap);
             } else {
                 // This order and the entries in initInstStatesMap must stay in step, so each
