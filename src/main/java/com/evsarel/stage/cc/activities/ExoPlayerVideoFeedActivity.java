@@ -229,7 +229,7 @@ public class ExoPlayerVideoFeedActivity extends Activity {
                     if( freshSignedUrl != null) {
                     initializePlayer(freshSignedUrl);
                     Log.d("LOG", "onResume: freshSignedUrl is =" + freshSignedUrl);
-                } else {
+                } else if (Util.SDK_INT <= 23) {
                     invalidUrls("Error");
                 }
             }
