@@ -351,9 +351,8 @@ public class InstitutionCampaignStatusActivity extends AppCompatActivity impleme
                     Log.d("LOG", "asyncTaskCompleted: size of States is = " + respTO.getResponse().size());
                     Log.d("LOG", "sorting elements in CampaignInstStateHistory");
                     // All the get(0) reads below depend on this descending sort, which puts the
-                    // newest state at index 0. A single entry needs no sort. Every entry must have
-                    // a non-null date, or unboxing throws and the catch below only dismisses the
-                    // dialog.
+                    // newest state at index 0. A single entry needs no sort. Entries without a
+                    // date are placed last.
                     Collections.sort(respTO.getResponse(), new SortByInstStateChangeDate());
                 }
 
@@ -385,10 +384,9 @@ public class InstitutionCampaignStatusActivity extends AppCompatActivity impleme
                 if (respTO.getResponse().get(0).getInstitutionState() != null && respTO.getResponse().get(0).getInstitutionState() == AppConstants.INSTITUTION_CAMPAIGN_STATE.INSTITUTION_CONFIRMED.ordinal()) {
                     if(respTO.getResponse().get(0).getInstitutionCoordinator() == null ||
                             respTO.getResponse().get(0).getInstitutionCoordinator().size() < 1) {
-                        // Returning here leaves the history list, the stored state and
-                        // isInstHistoryAvailable as they were before this response.
-                        return;
-                    }
+                        // Without coordinators the block is hidden.
+                        binding.rlTeacherCoordinators.setVisibility(View.GONE);
+                    } else {
                     binding.rlTeacherCoordinators.setVisibility(View.VISIBLE);
                     List<InstitutionCoordinatorTO> teacherCoordinators = respTO.getResponse().get(0).getInstitutionCoordinator();
                     teacherCoordinatorsListAdapter.setRecyclerAndroidToList(teacherCoordinators);
@@ -396,6 +394,7 @@ public class InstitutionCampaignStatusActivity extends AppCompatActivity impleme
                     // String concatenation prints a null place or place name as "null".
                     binding.tvLocationText.setText(respTO.getResponse().get(0).getSchedulePlaceName()+", "+respTO.getResponse().get(0).getSchedulePlace());
                     binding.tvCommentText.setText(respTO.getResponse().get(0).getStatusMessage());
+                    }
                 } else {
                     binding.rlTeacherCoordinators.setVisibility(View.GONE);
                 }
@@ -426,7 +425,12 @@ public class InstitutionCampaignStatusActivity extends AppCompatActivity impleme
         public int compare(InstitutionCampaignStateTO a, InstitutionCampaignStateTO b)
         {
             // sorting in descending order of state change date
-            return Long.compare(b.getStateChangeDate(), a.getStateChangeDate());
+            Long dateA = a.getStateChangeDate();
+            Long dateB = b.getStateChangeDate();
+            if (dateA == null || dateB == null) {
+                return (dateA == null ? 1 : 0) - (dateB == null ? 1 : 0);
+            }
+            return Long.compare(dateB, dateA);
         }
     }
 }
