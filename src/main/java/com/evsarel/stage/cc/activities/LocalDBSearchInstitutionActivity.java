@@ -3,6 +3,7 @@ package com.evsarel.stage.cc.activities;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -232,7 +233,7 @@ public class LocalDBSearchInstitutionActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns null instead of a list when the lookup or cursor conversion throws.
+     * Returns an empty list when the lookup or cursor conversion throws.
      */
     private List<Institution> getLocalDBInstSearchResult(String inputText) {
         try {
@@ -257,7 +258,7 @@ public class LocalDBSearchInstitutionActivity extends AppCompatActivity {
         } catch (Exception e) {
             Timber.e(e, "Exception in LocalDBSearchInstitutionActivity::getLocalDBInstSearchResult()");
         }
-        return null;
+        return new ArrayList<>();
     }
 
     /**
@@ -322,6 +323,11 @@ public class LocalDBSearchInstitutionActivity extends AppCompatActivity {
             TextView tvName = (TextView) convertView.findViewById(R.id.tvInstitutionName);
             TextView tvAddress = (TextView) convertView.findViewById(R.id.tvInstitutionAddress);
             TextView tvSchedule = (TextView) convertView.findViewById(R.id.tvInstitutionSchedule);
+            if (tvSchedule.getTag() == null) {
+                tvSchedule.setTag(tvSchedule.getTextColors());
+            }
+            tvSchedule.setText("");
+            tvSchedule.setTextColor((ColorStateList) tvSchedule.getTag());
 
             tvName.setText(institution.getName());
             tvAddress.setText(institution.getCity().toUpperCase());
