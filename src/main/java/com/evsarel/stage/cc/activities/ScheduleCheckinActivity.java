@@ -215,6 +215,7 @@ public class ScheduleCheckinActivity extends AppCompatActivity implements View.O
                 overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             } catch (Exception e) {
                 Log.d("LOG", "Exception in ScheduleCheckinActivity::PutScheduleTaskCompleteListener = ", e);
+                checkinFailed();
             }
         }
     }
