@@ -296,9 +296,9 @@ public class ScheduleExecutionActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResults) {
         switch (requestCode) {
             case RequestPermissionCode: {
-                // An empty result array, as when the dialog is dismissed, leaves the screen open
-                // and shows nothing.
-                if (grantResults.length > 0) {
+                // A result array shorter than four, as when the dialog is dismissed or only
+                // location was requested, leaves the screen open and shows nothing.
+                if (grantResults.length > 3) {
                     boolean CameraPermission = grantResults[0]
                             == PackageManager.PERMISSION_GRANTED;
                     boolean GPSPermission = grantResults[1]
