@@ -283,6 +283,9 @@ public class ShowTeamMembersActivity extends AppCompatActivity implements View.O
         public void asyncTaskCompleted(int taskId, CCOnboardRespTO ccOnboardRespTO) {
 
             try {
+                // The pending delete is dropped on every outcome, so the next AVAILABLE event
+                // reloads the list instead of sending the delete again.
+                coordinatorToDelete = null;
                 // Ignores callbacks for other task ids and null responses; the row stays.
                 if (taskId != OnboardCCTask.ONBOARD_CC_TASK_ID || ccOnboardRespTO == null) {
                     Log.d("LOG", "In ShowTeamMembersActivity::OnBoardCCTaskCompleteListener, incorrect taskId or respTO is null");
@@ -310,9 +313,8 @@ public class ShowTeamMembersActivity extends AppCompatActivity implements View.O
 
                 //Successfully deleted
 
-                coordinatorToDelete = null;
                 // Removes the row at the position saved in deleteTeamMember. coordinatorToDelete
-                // is cleared just above, so the next AVAILABLE event reloads the list instead of
+                // is cleared on entry, so the next AVAILABLE event reloads the list instead of
                 // sending the delete again.
                 showTeamMemberRecyclerAdapter.removeTeamMember(posOfCoordToDelete);
             }
@@ -340,11 +342,13 @@ public class ShowTeamMembersActivity extends AppCompatActivity implements View.O
                     return;
                 }
 
-                // An empty team shows the "no members" text. The adapter keeps whatever it showed
-                // before.
+                // An empty team shows the "no members" text. The adapter and the backing list are
+                // emptied.
                 if (ccTeamRespTO.getResponse() == null || ccTeamRespTO.getResponse().size() < 1) {
                     Log.d("LOG", "In ShowTeamMembersActivity::CCTeamTaskCompleteListener, respTO.getResponse() is null or" +
                                 "respTO.getResponse().size() < 1");
+                    coordinatorTOList = new ArrayList<>();
+                    showTeamMemberRecyclerAdapter.setRecyclerAndroidToList(coordinatorTOList);
                     tvNoTeamMember.setVisibility(View.VISIBLE);
 
                     if(dottedDialogFragment != null)//Dismiss dotted fragment here
