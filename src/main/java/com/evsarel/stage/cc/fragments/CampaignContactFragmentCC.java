@@ -161,8 +161,8 @@ public class CampaignContactFragmentCC extends Fragment {
                 // Each entry is "name:email:mobile"
                 String[] singlePersonDetails = contactListValues.get(position).split(":");
                 holder.tvContactName.setText(singlePersonDetails[0]);
-                holder.tvEmail.setText(singlePersonDetails[1]);
-                holder.tvMobNum.setText(singlePersonDetails[2]);
+                holder.tvEmail.setText(singlePersonDetails.length > 1 ? singlePersonDetails[1] : "");
+                holder.tvMobNum.setText(singlePersonDetails.length > 2 ? singlePersonDetails[2] : "");
             }catch (Exception e){
                 Log.d("LOG", "onBindViewHolder: Exception ..", e);
             }
