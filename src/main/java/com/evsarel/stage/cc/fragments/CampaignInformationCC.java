@@ -69,7 +69,9 @@ public class CampaignInformationCC extends Fragment implements LoaderManager.Loa
 
             rvEventList.setNestedScrollingEnabled(false);
 
-            getLoaderManager().initLoader(EVENT_LOADER_ID, null, this);
+            if (campaignId != null) {
+                getLoaderManager().initLoader(EVENT_LOADER_ID, null, this);
+            }
         }catch(Exception e){
             Log.d("LOG", "onCreateView: Exception ..", e);
             view = null;
