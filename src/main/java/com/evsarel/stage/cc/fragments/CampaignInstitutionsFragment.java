@@ -325,6 +325,9 @@ public class CampaignInstitutionsFragment extends Fragment implements LoaderMana
                 case 7:
                     // This loader sets the data from the cursor to the target, in progress, reached and rejected texts box
                     List<CityInstSummary> cityInstSummary = CursorConversionFactory.getInstance().getCityInstSummaryList(data);
+                    if (cityInstSummary == null || cityInstSummary.isEmpty()) {
+                        break;
+                    }
                     Timber.d("In CampaignInstitutionsFragment::onLoadFinished(), cityInstSummary = %s", cityInstSummary.get(0));
                     if (cityInstSummary.get(0).getTarget() != null) {
                         binding.tvTargetValue.setText(String.valueOf(cityInstSummary.get(0).getTarget()));
@@ -347,21 +350,18 @@ public class CampaignInstitutionsFragment extends Fragment implements LoaderMana
 
     private void setDataToInstitutionListAdapter(Cursor data) {
         try {
+            final List<Institution> institutionsFromCursor = CursorConversionFactory.getInstance().getCampaignInstitutions(data);
+            final long[] recordsInDB = new long[1];
             disposable.add(Observable.create(new ObservableOnSubscribe<List<Institution>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<Institution>> emitter) throws Exception {
                     if (!emitter.isDisposed()) {
-                        long recordsInDB = AppUtils.getInstance().getRecordsInDBCount(Institution.class.getName(), querySelection);
+                        recordsInDB[0] = AppUtils.getInstance().getRecordsInDBCount(Institution.class.getName(), querySelection);
 
                         Timber.d("In CampaignInstitutionsFragment::setDataToInstitutionListAdapter(), querySelection = %s, recordsInDb = %d",
-                                querySelection, recordsInDB);
-                        institutionListOnScrollListener.setRecordsInDB(recordsInDB);
-                        institutionListOnScrollListener.setLastPage(false);
-                        institutionListOnScrollListener.setPageNumber(1);
+                                querySelection, recordsInDB[0]);
 
-                        institutionArrayList.clear();
-
-                        emitter.onNext(CursorConversionFactory.getInstance().getCampaignInstitutions(data));
+                        emitter.onNext(institutionsFromCursor);
                         emitter.onComplete();
                     }
                 }
@@ -372,6 +372,12 @@ public class CampaignInstitutionsFragment extends Fragment implements LoaderMana
 
                         @Override
                         public void onNext(List<Institution> institutions) {
+                            institutionListOnScrollListener.setRecordsInDB(recordsInDB[0]);
+                            institutionListOnScrollListener.setLastPage(false);
+                            institutionListOnScrollListener.setPageNumber(1);
+
+                            institutionArrayList.clear();
+
                             if (institutions != null && institutions.size() >= 1) {
                                 institutionArrayList.addAll(institutions);
 
@@ -534,6 +540,7 @@ public class CampaignInstitutionsFragment extends Fragment implements LoaderMana
                         getLoaderManager().initLoader(1, null, this);
 
                         // Sets the scroll listener to the RecyclerView
+                        binding.rvCCInstitutionList.removeOnScrollListener(institutionListOnScrollListener);
                         binding.rvCCInstitutionList.addOnScrollListener(institutionListOnScrollListener);
 
                         if (snackbar != null) {
