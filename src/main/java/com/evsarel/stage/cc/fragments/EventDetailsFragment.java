@@ -66,6 +66,9 @@ public class EventDetailsFragment extends Fragment implements LoaderManager.Load
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         List<EventTO> eventTOList = CursorConversionFactory.getInstance().getEventTOList(data);
         webViewEventDetails.getSettings().setJavaScriptEnabled(true);
+        if (eventTOList.isEmpty()) {
+            return;
+        }
         webViewEventDetails.loadDataWithBaseURL("",eventTOList.get(0).getDescription(),"text/html", "UTF-8", "");
 
     }
