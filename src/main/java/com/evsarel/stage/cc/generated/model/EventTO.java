@@ -745,6 +745,7 @@ Integer autoSchedule)
 		try
 		{
 			eventTO = new EventTO();
+			eventTO.setPkId(cursor.getLong(cursor.getColumnIndex(EventTODao.Properties.PkId.columnName)));
 			eventTO.setId(cursor.getString(cursor.getColumnIndex(EventTODao.Properties.Id.columnName)));
 			eventTO.setCampaignId(cursor.getString(cursor.getColumnIndex(EventTODao.Properties.CampaignId.columnName)));
 			eventTO.setEventId(cursor.getString(cursor.getColumnIndex(EventTODao.Properties.EventId.columnName)));
