@@ -310,7 +310,8 @@ public class ParticipantTO extends EvsaRelAndroidTO implements Serializable {
         Objects.equals(this.userName, participantTO.userName) &&
         Objects.equals(this.userClass, participantTO.userClass) &&
         Objects.equals(this.section, participantTO.section) &&
-        Objects.equals(this.isShortlisted, participantTO.isShortlisted);
+        Objects.equals(this.isShortlisted, participantTO.isShortlisted) &&
+        Objects.equals(getTenantUri(), participantTO.getTenantUri());
   }
 
   @Override
