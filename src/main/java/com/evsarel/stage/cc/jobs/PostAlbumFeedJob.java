@@ -128,6 +128,7 @@ public class PostAlbumFeedJob extends Job {
             // deletes an original file.
             isFileCompressed = false;
             File uploadArtifactFile = new File(artifactWithCaption.getArtifactUrl());
+            String uploadFilePath = artifactWithCaption.getArtifactUrl();
             // Size is in KB, truncated toward zero. For example, 512,100 bytes is 500.1 KB, which
             // truncates to 500 and is not above the limit, so that file is not compressed.
             double fileSizeKb = uploadArtifactFile.length() / 1024.0;
@@ -147,9 +148,9 @@ public class PostAlbumFeedJob extends Job {
                 Log.d("LOG", "Compressed image file name = " + filepath + ", file size after compress = " + compressedFileSizeKbInInteger + " KB");
                 //To delete this compressed file after upload
                 isFileCompressed = true;
-                // Later steps read the path from the item, so both the upload and the delete below
-                // use the compressed copy.
-                artifactWithCaption.setArtifactUrl(compressedFile.getAbsolutePath());
+                // The item keeps the original path; the upload and the delete below use the
+                // compressed copy.
+                uploadFilePath = compressedFile.getAbsolutePath();
             }
 
             AmazonS3 amazonS3 = AppUtils.getInstance().initStageS3(null);
@@ -173,18 +174,20 @@ public class PostAlbumFeedJob extends Job {
 
             PutObjectRequest por = new PutObjectRequest(s3FeedImagesBucketPath, // requires bucket name
                     file, // requires file name
-                    new File(artifactWithCaption.getArtifactUrl()));
+                    new File(uploadFilePath));
 
             Log.d("LOG", "In PostAlbumFeedJob, put object request = " + por.toString());
-            PutObjectResult result = amazonS3.putObject(por);
-            Log.d("LOG", "In PostAlbumFeedJob, put object result = " + result.toString());
-
-            //Delete the compressed temp file after upload
-            if (isFileCompressed) {
-                File file1 = new File(artifactWithCaption.getArtifactUrl());
-                // A failed delete is only logged and does not stop the upload.
-                boolean fileDeleteStatus = file1.delete();
-                Log.d("LOG", "fileDeleteStatus = " + fileDeleteStatus + ", for compressed temp file = " + artifactWithCaption.getArtifactUrl());
+            try {
+                PutObjectResult result = amazonS3.putObject(por);
+                Log.d("LOG", "In PostAlbumFeedJob, put object result = " + result.toString());
+            } finally {
+                //Delete the compressed temp file after upload
+                if (isFileCompressed) {
+                    File file1 = new File(uploadFilePath);
+                    // A failed delete is only logged and does not stop the upload.
+                    boolean fileDeleteStatus = file1.delete();
+                    Log.d("LOG", "fileDeleteStatus = " + fileDeleteStatus + ", for compressed temp file = " + uploadFilePath);
+                }
             }
 
             // The URL sent to the server and stored locally leaves out the bucket name and holds
