@@ -64,6 +64,7 @@ public class PostArtifactFeedJob extends Job {
     private final int IMAGE_FILE_SIZE_LIMIT_TO_COMPRESS = 500;
     private int transNum = 0;
     private boolean isFileCompressed = false;
+    private transient boolean isArtifactPosted = false;
 
     private String instName;
     private String instBranch;
@@ -102,6 +103,7 @@ public class PostArtifactFeedJob extends Job {
     @Override
     public void onRun() throws Throwable {
         isFileCompressed = false;
+        String originalArtifactUrl = this.artifactWithCaption.getArtifactUrl();
         if (this.feedType == AppConstants.MEDIA_MODULE_SUB_TYPE.VIDEO.ordinal()) {
             File actualFile = new File(this.artifactWithCaption.getArtifactUrl());
             float fileSize = (float) ((double) actualFile.length() / 1048576.0);
@@ -164,14 +166,19 @@ public class PostArtifactFeedJob extends Job {
             amazonS3.setRegion(Region.getRegion(Regions.fromName(s3Data.getBucketRegion())));
             PutObjectRequest putObjectRequestImg = new PutObjectRequest(s3ImagesBucketPath, fileName, new File(this.artifactWithCaption.getArtifactUrl()));
             Log.d("LOG", "In PostArtifactFeedJob, put object request = " + putObjectRequestImg.toString());
-            PutObjectResult putObjectResultImg = amazonS3.putObject(putObjectRequestImg);
-            Log.d("LOG", "In PostArtifactFeedJob, put object result = " + putObjectResultImg.toString());
-
-            //Delete the file if compressed
-            if (isFileCompressed) {
-                boolean fileDeleteStatus = new File(this.artifactWithCaption.getArtifactUrl()).delete();
-                Log.d("LOG", "fileDeleteStatus = " + fileDeleteStatus + " for compressed temp file = " + this.artifactWithCaption.getArtifactUrl());
+            PutObjectResult putObjectResultImg;
+            try {
+                putObjectResultImg = amazonS3.putObject(putObjectRequestImg);
+            } finally {
+                //Delete the file if compressed
+                if (isFileCompressed) {
+                    boolean fileDeleteStatus = new File(this.artifactWithCaption.getArtifactUrl()).delete();
+                    Log.d("LOG", "fileDeleteStatus = " + fileDeleteStatus + " for compressed temp file = " + this.artifactWithCaption.getArtifactUrl());
+                    this.artifactWithCaption.setArtifactUrl(originalArtifactUrl);
+                    isFileCompressed = false;
+                }
             }
+            Log.d("LOG", "In PostArtifactFeedJob, put object result = " + putObjectResultImg.toString());
             //Build the artifact url stored to db
             s3ImagesBucketPath = this.feedArtifactsBucketPath;
             s3ImagesBucketPath = s3ImagesBucketPath + "/" + fileName;
@@ -235,6 +242,7 @@ public class PostArtifactFeedJob extends Job {
         //Post galleryArtifactTO to server
         LxlExecuteApiImpl<GalleryArtifactTO, GalleryArtifactRespTO> lxlExecuteApi = new LxlExecuteApiImpl<>();
         ApiResponse apiResponse = lxlExecuteApi.doPost(galleryArtifactTO.getToName(), galleryArtifactTO);
+        isArtifactPosted = apiResponse != null;
         Log.d("LOG", "In PostArtifactFeedJob, GalleryArtifact doPost,response = " + apiResponse.getData());
 
         //Insert response into gallery result table
@@ -327,6 +335,9 @@ public class PostArtifactFeedJob extends Job {
     @Override
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
         Log.d("LOG", "In PostArtifactFeedJob::shouldReRunOnThrowable(), runCount =  " + runCount + ", maxRunCount = " + maxRunCount + ", throwable = ", throwable);
+        if (isArtifactPosted) {
+            return RetryConstraint.CANCEL;
+        }
         return new RetryConstraint(true);
     }
 }
