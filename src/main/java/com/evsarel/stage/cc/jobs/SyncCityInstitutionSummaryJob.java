@@ -35,9 +35,9 @@ public class SyncCityInstitutionSummaryJob extends Job {
 
     public SyncCityInstitutionSummaryJob(String campaignId,
                                          String city) {
-        // The singleId is fixed and not per campaign or city, so while one of these jobs is queued
-        // and not yet running, a new one is cancelled by the queue even for a different city.
-        super(new Params(PRIORITY).requireNetwork().persist().setSingleId("SYNC_CITY_INST_SUMMARY_JOB_ID"));
+        // The singleId is per campaign and city, so while one of these jobs is queued and not yet
+        // running, a new one for the same campaign and city is cancelled by the queue.
+        super(new Params(PRIORITY).requireNetwork().persist().setSingleId("SYNC_CITY_INST_SUMMARY_JOB_ID_" + campaignId + "_" + city));
         this.campaignId = campaignId;
         this.city = city;
     }
@@ -48,7 +48,7 @@ public class SyncCityInstitutionSummaryJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        // Exceptions are caught and logged, so failures here end the job without a retry.
+        // Exceptions are caught, logged and rethrown, so failures here are handled by the retry logic.
         try {
             InstCitySummaryTO instCitySummaryTO = new InstCitySummaryTO();
             instCitySummaryTO.setCampaignId(this.campaignId);
@@ -95,6 +95,7 @@ public class SyncCityInstitutionSummaryJob extends Job {
         }
         catch (Exception ex) {
             Log.d("LOG","Exception in SyncCityInstitutionSummaryJob::onRun() = ",ex);
+            throw ex;
         }
     }
 
@@ -107,7 +108,7 @@ public class SyncCityInstitutionSummaryJob extends Job {
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
         Log.d("LOG","In SyncCityInstitutionSummaryJob::shouldReRunOnThrowable(), runCount =  "+runCount+", maxRunCount = "+
                 maxRunCount+", throwable = "+throwable);
-        // Only a Throwable that is not an Exception escapes onRun and reaches here.
+        // Any Throwable that escapes onRun reaches here.
         return new RetryConstraint(true);
     }
 }
