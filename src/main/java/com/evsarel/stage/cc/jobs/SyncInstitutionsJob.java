@@ -44,9 +44,9 @@ public class SyncInstitutionsJob extends Job {
     private String city= null;
 
     public SyncInstitutionsJob(String campaignId, String city) {
-        // The singleId is fixed, so while one institution sync is queued and not yet running, a
-        // request for another campaign or city is cancelled by the queue.
-        super(new Params(PRIORITY).requireNetwork().persist().setSingleId("SYNC_INSTITUTIONS_JOB_ID"));
+        // The singleId includes the campaign and city, so while one institution sync is queued and
+        // not yet running, only a repeated request for the same campaign and city is cancelled.
+        super(new Params(PRIORITY).requireNetwork().persist().setSingleId("SYNC_INSTITUTIONS_JOB_ID_" + campaignId + "_" + city));
         this.campaignId = campaignId;
         this.city = city;
     }
@@ -101,7 +101,7 @@ public class SyncInstitutionsJob extends Job {
                 if (null == campaignGoalInstScopeRespTO.getIncarnationNum()) {
                     Timber.d("No diff of incarnation for institutions in this city.");
                 } else {
-                    if (resultIncarNum < campaignGoalInstScopeRespTO.getIncarnationNum()) {
+                    if (campaignGoalInstScopeTO.getIncarnationNum() < campaignGoalInstScopeRespTO.getIncarnationNum()) {
                         // All institutions of this city got deleted on the server
                         AppSharedPrefHandler.getInstance().setInstSyncInProgress(true);
                         Timber.d("All institutions in this city got deleted, " +
@@ -113,16 +113,18 @@ public class SyncInstitutionsJob extends Job {
                                 InstitutionDao.Properties.CampaignId.eq(this.campaignId)).where(
                                 InstitutionDao.Properties.City.eq(this.city)).list();
 
-                        // The new incarnation number is carried on the last row handed to the
-                        // DELETE.
-                        qryRes.get(qryRes.size() - 1).setIncarnationNum(campaignGoalInstScopeRespTO.getIncarnationNum());
+                        if (!qryRes.isEmpty()) {
+                            // The new incarnation number is carried on the last row handed to the
+                            // DELETE.
+                            qryRes.get(qryRes.size() - 1).setIncarnationNum(campaignGoalInstScopeRespTO.getIncarnationNum());
 
-                        InstitutionRespTO institutionRespTO = new InstitutionRespTO();
-                        institutionRespTO.setResponse(qryRes);
+                            InstitutionRespTO institutionRespTO = new InstitutionRespTO();
+                            institutionRespTO.setResponse(qryRes);
 
-                        FrameworkUtils.getInstance().getEvsaRelBaseFactory().doLocalDBOperation(institutionRespTO,
-                                50, "DELETE",
-                                FrameworkConstants.INCARNATION_TYPE.NONE.ordinal());
+                            FrameworkUtils.getInstance().getEvsaRelBaseFactory().doLocalDBOperation(institutionRespTO,
+                                    50, "DELETE",
+                                    FrameworkConstants.INCARNATION_TYPE.NONE.ordinal());
+                        }
                         AppSharedPrefHandler.getInstance().setInstSyncInProgress(false);
                         InstSyncEvent event = new InstSyncEvent(null, InstSyncEvent.INST_SYNC_TYPE.COMPLETE.ordinal());
                         EventBus.getDefault().post(event);
@@ -181,8 +183,10 @@ public class SyncInstitutionsJob extends Job {
             }
         }
         catch (Exception ex) {
-            // Exceptions are only logged, so onRun returns normally and the queue does not retry.
+            // Exceptions are logged and rethrown, so the queue can retry the job.
             Timber.e(ex,"Exception in SyncInstitutionsJob::onRun() ");
+            AppSharedPrefHandler.getInstance().setInstSyncInProgress(false);
+            throw ex;
         }
     }
 
