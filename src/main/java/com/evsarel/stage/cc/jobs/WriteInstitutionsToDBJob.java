@@ -47,6 +47,7 @@ public class WriteInstitutionsToDBJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
+        boolean written = false;
         try {
             AppSharedPrefHandler.getInstance().setInstSyncInProgress(true);
             AbstractDao institutionDao = DAORegistry.getInstance().getDAO(Institution.class.getName());
@@ -55,10 +56,14 @@ public class WriteInstitutionsToDBJob extends Job {
             institutionDao.detachAll();
             FrameworkUtils.getInstance().getEvsaRelBaseFactory().doLocalDBOperation(institutionRespTO,
                     50, "PUT", FrameworkConstants.INCARNATION_TYPE.NONE.ordinal());
+            written = true;
         } catch (Exception ex) {
             Timber.e(ex, "Exception in WriteInstitutionsToDBJob::onRun()");
+            throw ex;
         } finally {
-            AppSharedPrefHandler.getInstance().setInstSyncJobCount(AppSharedPrefHandler.getInstance().getInstSyncJobCount() - 1);
+            if (written) {
+                decrementInstSyncJobCount();
+            }
             AppSharedPrefHandler.getInstance().setInstSyncInProgress(false);
             Timber.d("In WriteInstitutionsToDBJob::onRun(), campaignId = %s, city = %s, inst sync job count = %d",
                     campaignId, city, AppSharedPrefHandler.getInstance().getInstSyncJobCount());
@@ -71,6 +76,10 @@ public class WriteInstitutionsToDBJob extends Job {
         Timber.d("In WriteInstitutionsToDBJob::onCancel(), reason for cancel = " + cancelReason + " throwable = " + throwable);
         // A job dropped unrun (e.g. one for the same campaign and city is already queued) was
         // counted up too.
+        decrementInstSyncJobCount();
+    }
+
+    private static synchronized void decrementInstSyncJobCount() {
         AppSharedPrefHandler.getInstance().setInstSyncJobCount(AppSharedPrefHandler.getInstance().getInstSyncJobCount() - 1);
     }
 
