@@ -36,7 +36,8 @@ public class CampaignDescRegistrationRecyclerAdapter extends EvsaRelBaseRecycler
 
     /**
      * There is no outer try here, so a failed registry lookup or inflate propagates to
-     * RecyclerView. Only reflection failures are caught, and they return null.
+     * RecyclerView. Only reflection failures are caught; they are logged and rethrown as an
+     * IllegalStateException.
      */
     @NonNull
     @Override
@@ -82,7 +83,7 @@ public class CampaignDescRegistrationRecyclerAdapter extends EvsaRelBaseRecycler
 
             ite.printStackTrace();
         }
-        return null;
+        throw new IllegalStateException("Cannot create view holder " + view_holder + " for view type " + viewType);
     }
 
     @Override
