@@ -44,7 +44,7 @@ public class CampaignListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter 
 
     /**
      * Resolves the holder class and layout for viewType. Every failure is logged, and the method
-     * then returns null.
+     * then throws IllegalStateException.
      */
     @NonNull
     @Override
@@ -83,8 +83,12 @@ public class CampaignListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter 
             }
         } catch (Exception e) {
             Log.d("LOG", "Exception in CampaignListRecyclerAdapter::onCreateViewHolder() = ", e);
+            throw new IllegalStateException("Cannot create view holder for viewType " + viewType, e);
         }
 
+        if (holder == null) {
+            throw new IllegalStateException("Cannot create view holder for viewType " + viewType);
+        }
         return holder;
     }
 
