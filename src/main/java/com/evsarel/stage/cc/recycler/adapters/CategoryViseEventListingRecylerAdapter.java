@@ -40,7 +40,7 @@ public class CategoryViseEventListingRecylerAdapter extends EvsaRelBaseRecyclerV
 
     /**
      * Registry and inflate failures are not caught and propagate to RecyclerView. Only reflection
-     * failures are caught, and they return null.
+     * failures are caught, and they are printed and then reported as an IllegalStateException.
      */
     @NonNull
     @Override
@@ -85,7 +85,7 @@ public class CategoryViseEventListingRecylerAdapter extends EvsaRelBaseRecyclerV
 
             ite.printStackTrace();
         }
-        return null;
+        throw new IllegalStateException("Unable to create view holder " + view_holder + " for view type " + viewType);
     }
 
     @Override
