@@ -38,7 +38,7 @@ public class ChildListRecyclerViewAdapter extends EvsaRelBaseRecyclerViewAdapter
 
     /**
      * Lookup and inflate failures propagate. Reflection failures are printed, and the method
-     * returns null.
+     * then throws IllegalStateException.
      */
     @NonNull
     @Override
@@ -72,7 +72,7 @@ public class ChildListRecyclerViewAdapter extends EvsaRelBaseRecyclerViewAdapter
 
             ite.printStackTrace();
         }
-        return null;
+        throw new IllegalStateException("Unable to create view holder: " + view_holder);
     }
 
     /**
