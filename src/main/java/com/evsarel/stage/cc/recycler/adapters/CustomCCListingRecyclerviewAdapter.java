@@ -56,7 +56,7 @@ public class CustomCCListingRecyclerviewAdapter extends EvsaRelBaseRecyclerViewA
     /**
      * viewType is the item's layout id from getItemViewType. The same id must be registered in the
      * loader's view mappings for screenId/loaderId and in LayoutRegistry. Any lookup, inflation or
-     * construction failure is logged, and the method then returns null.
+     * construction failure is logged, and the method then throws an IllegalStateException.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -77,10 +77,11 @@ public class CustomCCListingRecyclerviewAdapter extends EvsaRelBaseRecyclerViewA
                     // EvsaRelBaseViewHolder. A failed cast is caught by the outer catch.
                     viewHolder_ = (EvsaRelBaseViewHolder)Class.forName(strViewHolder).getConstructor(View.class, Context.class, Schedule.class, CustomCCOnboardConfig.class).newInstance(layoutView, context, schedule, customCCOnboardConfig);
                 } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassNotFoundException | InstantiationException e) {
-                    e.printStackTrace();
+                    throw new IllegalStateException("Cannot construct view holder " + strViewHolder, e);
                 }
             } catch (Exception e) {
                 Timber.d(e, "Exception in CustomCCListingrecyclerViewAdapter::onCreateViewHolder() = ");
+                throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
             }
         return viewHolder_;
     }
