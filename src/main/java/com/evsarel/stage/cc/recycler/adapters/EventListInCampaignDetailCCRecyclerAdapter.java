@@ -54,7 +54,7 @@ public class EventListInCampaignDetailCCRecyclerAdapter extends EvsaRelBaseRecyc
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EvsaRelBaseViewHolder viewHolder_ = null;
         // Any exception from the registry lookups or inflation is logged by the outer catch, and
-        // null is returned.
+        // rethrown with its cause.
         try {
             Integer intLayoutId = null;
             View layoutView = null;
@@ -73,28 +73,34 @@ public class EventListInCampaignDetailCCRecyclerAdapter extends EvsaRelBaseRecyc
             try {
                 // The mapped class needs a public constructor taking exactly (View, Context,
                 // RequestManager) and must extend EvsaRelBaseViewHolder. Reflection failures are
-                // logged one by one, and the holder stays null.
+                // logged one by one and rethrown with their cause.
                 viewHolder_ = (EvsaRelBaseViewHolder)Class.forName(strViewHolder).getConstructor(View.class, Context.class,
                         RequestManager.class).newInstance(layoutView
                 , context, glideRequestManger);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
                 Log.d("LOG","NoSuchMethodException ",e);
+                throw new IllegalStateException(e);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 Log.d("LOG","ClassNotFoundException ",e);
+                throw new IllegalStateException(e);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 Log.d("LOG","IllegalAccessException ",e);
+                throw new IllegalStateException(e);
             } catch (InstantiationException e) {
                 e.printStackTrace();
                 Log.d("LOG","InstantiationException ",e);
+                throw new IllegalStateException(e);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
                 Log.d("LOG","InvocationTargetException ",e);
+                throw new IllegalStateException(e);
             }
         } catch (Exception e) {
             Log.d("LOG","Exception in EventListInCampaignDetailCCRecyclerAdapter::onCreateViewHolder() = " , e);
+            throw new IllegalStateException("Cannot create view holder for viewType " + viewType, e);
         }
         return viewHolder_;
     }
