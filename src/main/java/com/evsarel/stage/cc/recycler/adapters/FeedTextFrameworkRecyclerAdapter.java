@@ -56,7 +56,7 @@ public class FeedTextFrameworkRecyclerAdapter extends EvsaRelBaseRecyclerViewAda
                 LayoutInflater.from(parent.getContext()).inflate(intLayoutId, parent, false);
         try {
             // The mapped class needs a public constructor taking exactly (View, Context).
-            // Reflection failures are logged, and the method falls through to return null.
+            // Reflection failures are logged, and the method then throws an IllegalStateException.
             return (EvsaRelBaseViewHolder) Class.forName(strViewHolder).getConstructor(View.class, Context.class).newInstance(layoutView, context);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class FeedTextFrameworkRecyclerAdapter extends EvsaRelBaseRecyclerViewAda
             Log.d("LOG", "InvocationTargetException ", e);
         }
 
-        return null;
+        throw new IllegalStateException("Cannot create view holder " + strViewHolder + " for view type " + viewType);
     }
 
     @Override
