@@ -49,7 +49,7 @@ public class FeedTimelineRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         EvsaRelBaseViewHolder viewHolder_ = null;
         // Any exception from the registry lookups or inflation is logged by the outer catch, and
-        // null is returned.
+        // an IllegalStateException is thrown.
         try {
             Integer intLayoutId = null;
             View layoutView = null;
@@ -91,6 +91,9 @@ public class FeedTimelineRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter{
 
         } catch (Exception e) {
             Log.d("LOG","Exception in FeedTimelineRecyclerAdapter::onCreateViewHolder() = " , e);
+        }
+        if (viewHolder_ == null) {
+            throw new IllegalStateException("No view holder could be created for viewType " + viewType);
         }
         return viewHolder_;
 
