@@ -49,7 +49,7 @@ public class GalleryListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         EvsaRelBaseViewHolder viewHolder_ = null;
         // Any exception from the registry lookups or inflation is logged by the outer catch, and
-        // null is returned.
+        // rethrown.
         try {
             Integer intLayoutId = null;
             View layoutView = null;
@@ -68,29 +68,35 @@ public class GalleryListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter{
                             false);
             try {
                 // The mapped class needs a public constructor taking exactly (View, Context) and
-                // must extend EvsaRelBaseViewHolder. Reflection failures are logged, and the
-                // holder stays null.
+                // must extend EvsaRelBaseViewHolder. Reflection failures are logged and
+                // rethrown.
                 viewHolder_ = (EvsaRelBaseViewHolder)Class.forName(strViewHolder).getConstructor(View.class, Context.class).newInstance(layoutView
                 ,context);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
                 Log.d("LOG","NoSuchMethodException ",e);
+                throw new RuntimeException(e);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 Log.d("LOG","ClassNotFoundException ",e);
+                throw new RuntimeException(e);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 Log.d("LOG","IllegalAccessException ",e);
+                throw new RuntimeException(e);
             } catch (InstantiationException e) {
                 e.printStackTrace();
                 Log.d("LOG","InstantiationException ",e);
+                throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
                 Log.d("LOG","InvocationTargetException ",e);
+                throw new RuntimeException(e);
             }
 
         } catch (Exception e) {
             Log.d("LOG","Exception in GalleryListRecyclerAdapter::onCreateViewHolder() = " , e);
+            throw new RuntimeException("Exception in GalleryListRecyclerAdapter::onCreateViewHolder()", e);
         }
         return viewHolder_;
     }
