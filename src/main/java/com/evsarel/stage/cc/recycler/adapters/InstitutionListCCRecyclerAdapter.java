@@ -89,6 +89,9 @@ public class InstitutionListCCRecyclerAdapter extends EvsaRelBaseRecyclerViewAda
             Log.d("LOG","Exception in InstitutionListCCRecyclerAdapter::onCreateViewHolder() = ", e);
         }
 
+        if (holder == null) {
+            throw new IllegalStateException("No view holder could be created for view type " + viewType);
+        }
         return holder;
     }
 
