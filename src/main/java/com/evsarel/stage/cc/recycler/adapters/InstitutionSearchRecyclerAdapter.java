@@ -85,8 +85,12 @@ public class InstitutionSearchRecyclerAdapter extends EvsaRelBaseRecyclerViewAda
             }
         } catch (Exception e) {
             Log.d("LOG", "Exception in InstitutionSearchRecyclerAdapter::onCreateViewHolder() = ", e);
+            throw new IllegalStateException("Unable to create view holder for viewType " + viewType, e);
         }
 
+        if (holder == null) {
+            throw new IllegalStateException("Unable to create view holder for viewType " + viewType);
+        }
         return holder;
     }
 
