@@ -85,7 +85,7 @@ public class ListOfChildrenInMyAccountRecyclerAdapter extends EvsaRelBaseRecycle
             Log.d("LOG", "InvocationTargetException in ListOfChildrenInMyAccountRecyclerAdapter ", e);
         }
 
-        return null;
+        throw new IllegalStateException("Cannot create view holder " + viewHolder + " in ListOfChildrenInMyAccountRecyclerAdapter");
     }
 
     @Override
