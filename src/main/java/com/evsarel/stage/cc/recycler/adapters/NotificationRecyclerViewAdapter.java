@@ -43,7 +43,7 @@ public class NotificationRecyclerViewAdapter extends EvsaRelBaseRecyclerViewAdap
         EvsaRelBaseViewHolder holder = null;
         try {
             // The mapping for this view type must exist under this screen and loader. Otherwise
-            // the lookup throws, the outer catch logs it, and no holder is built.
+            // the lookup throws, the outer catch logs it and rethrows it, and no holder is built.
             String viewHolder = ((ViewMappings) ((Viewdata) ViewRegistry.getInstance().getViewDefinition(screenId)
                     .getIntegerViewdataHashMap().get(loaderId)).getViewMappingsHashMap().get(viewType)).getViewHolder();
 
@@ -59,21 +59,27 @@ public class NotificationRecyclerViewAdapter extends EvsaRelBaseRecyclerViewAdap
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
                 Log.d("LOG","NoSuchMethodException ",e);
+                throw e;
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 Log.d("LOG","ClassNotFoundException ",e);
+                throw e;
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 Log.d("LOG","IllegalAccessException ",e);
+                throw e;
             } catch (InstantiationException e) {
                 e.printStackTrace();
                 Log.d("LOG","InstantiationException ",e);
+                throw e;
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
                 Log.d("LOG","InvocationTargetException ",e);
+                throw e;
             }
         } catch (Exception e) {
             Log.d("LOG","Exception in NotificationRecyclerViewAdapter::onCreateViewHolder() = ",e);
+            throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
         }
 
         return holder;
