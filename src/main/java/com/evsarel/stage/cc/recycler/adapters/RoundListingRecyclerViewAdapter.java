@@ -88,6 +88,9 @@ public class RoundListingRecyclerViewAdapter extends EvsaRelBaseRecyclerViewAdap
         } catch (Exception e) {
             Log.d("LOG", "Exception in RoundListingRecyclerViewAdapter::onCreateViewHolder() = ", e);
         }
+        if (evsaRelBaseViewHolder == null) {
+            throw new IllegalStateException("No view holder could be created for viewType " + viewType);
+        }
         return evsaRelBaseViewHolder;
     }
 
