@@ -92,6 +92,9 @@ public class ShowTeamMemberRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapte
         } catch (Exception e) {
             Log.d("LOG", "Exception in ShowTeamMemberRecyclerAdapter::onCreateViewHolder() = ", e);
         }
+        if (evsaRelBaseViewHolder == null) {
+            throw new IllegalStateException("No view holder could be created for viewType " + viewType);
+        }
         return evsaRelBaseViewHolder;
     }
 
