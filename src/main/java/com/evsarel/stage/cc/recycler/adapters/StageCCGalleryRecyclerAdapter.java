@@ -53,8 +53,8 @@ public class StageCCGalleryRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapte
             //get viewHolder
             try {
                 // The mapped class must extend EvsaRelBaseViewHolder and declare a public (View,
-                // Context) constructor; otherwise the reflective call fails and only a log entry
-                // is written.
+                // Context) constructor; otherwise the reflective call fails, a log entry is written
+                // and an IllegalStateException is thrown.
                 viewHolder = (EvsaRelBaseViewHolder) Class.forName(className).getConstructor(View.class, Context.class).newInstance(view, context);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -76,6 +76,9 @@ public class StageCCGalleryRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapte
             Log.d("LOG", "Exception in StageCCGalleryRecyclerAdapter::onCreateViewHolder() = ", e);
         }
 
+        if (viewHolder == null) {
+            throw new IllegalStateException("No view holder could be created for viewType " + viewType);
+        }
         return viewHolder;
     }
 
