@@ -72,6 +72,10 @@ public class TeacherCoordinatorsListAdapter extends EvsaRelBaseRecyclerViewAdapt
             }
         } catch (Exception e) {
             Log.d("LOG", "Exception in TeacherCoordinatorsListAdapter::onCreateViewHolder() = ", e);
+            throw new IllegalStateException("Could not create view holder for screenId " + screenId + ", loaderId " + loaderId + ", viewType " + viewType, e);
+        }
+        if (viewHolder == null) {
+            throw new IllegalStateException("Could not create view holder for screenId " + screenId + ", loaderId " + loaderId + ", viewType " + viewType);
         }
 
         return viewHolder;
