@@ -86,6 +86,9 @@ public class WinnerListingRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter
             Log.d("LOG", "Exception in GalleryListRecyclerAdapter::onCreateViewHolder() = ", e);
         }
 
+        if (viewHolder == null) {
+            throw new IllegalStateException("No view holder could be created for viewType " + viewType);
+        }
         return viewHolder;
     }
 
