@@ -38,8 +38,8 @@ public class CampaignCityListViewHolder extends EvsaRelBaseViewHolder implements
         try {
             cityInstSummary = (CityInstSummary) evsaRelAndroidTO;
             // Upper-cases only the first character and keeps the rest as is, so "pune" becomes
-            // "Pune". An empty or null city throws, and the catch below leaves the text from the
-            // row this holder showed before.
+            // "Pune". An empty or null city throws, and the catch below leaves the text cleared.
+            tvCityNameCampaignCityList.setText("");
             String cityName = cityInstSummary.getCity().substring(0, 1).toUpperCase() + cityInstSummary.getCity().substring(1);
             tvCityNameCampaignCityList.setText(cityName);
         } catch (Exception ex) {
