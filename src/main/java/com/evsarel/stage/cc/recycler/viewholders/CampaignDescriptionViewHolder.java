@@ -21,11 +21,13 @@ public class CampaignDescriptionViewHolder extends EvsaRelBaseViewHolder {
         try {
             CampaignTO campaignTO = (CampaignTO) evsaRelAndroidTO;
             Log.d("log", "camp close date log :" + campaignTO.getEndDate());
-            // When the description is null, the text is not cleared, so a recycled holder keeps
+            // When the description is null, the text is cleared, so a recycled holder does not keep
             // the previous campaign's description. A failed cast is only logged.
             if (campaignTO.getDescription() != null) {
                 expandableTextView.setText(campaignTO.getDescription());
                 Log.d("log", "description :" + campaignTO.getDescription());
+            } else {
+                expandableTextView.setText("");
             }
         } catch (Exception ex) {
             Log.d("log", "exception caught : " + ex);
