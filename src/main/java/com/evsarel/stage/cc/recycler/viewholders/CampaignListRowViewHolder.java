@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class CampaignListRowViewHolder extends EvsaRelBaseViewHolder implements 
     private Boolean isMyCampaignListing;
 
     private ImageView ivCampaignBg;
+    private int defaultBgWidth, defaultBgHeight;
     private TextView tvCampaignTitle, tvCampaignStartDate, tvCampaignStartTime, tvCampaignMiniDescription;
 
     public CampaignListRowViewHolder(View view, Context context, RequestManager rm, Boolean isMyCampaignListing) {
@@ -52,6 +54,11 @@ public class CampaignListRowViewHolder extends EvsaRelBaseViewHolder implements 
         this.glideRequestManager = rm;
 
         ivCampaignBg = (ImageView) view.findViewById(R.id.ivCampaignBg);
+        ViewGroup.LayoutParams bgParams = ivCampaignBg.getLayoutParams();
+        if (bgParams != null) {
+            defaultBgWidth = bgParams.width;
+            defaultBgHeight = bgParams.height;
+        }
         tvCampaignTitle = (TextView) view.findViewById(R.id.tvCampaignTitle);
         tvCampaignStartDate = (TextView) view.findViewById(R.id.tvCampaignStartDate);
         tvCampaignMiniDescription = (TextView) view.findViewById(R.id.tvCampaignMiniDescription);
@@ -78,17 +85,17 @@ public class CampaignListRowViewHolder extends EvsaRelBaseViewHolder implements 
                     // When no stored row matches, nothing is written and the bound object keeps
                     // its null flags for the rest of this bind and for clicks.
                     if (campaignTOList != null && campaignTOList.size() > 0) {
-                        // The null checks read the bound object, but the defaults are written to
-                        // the first stored row. Flags the stored row already has are kept.
-                        if (campaignTO.getCustomCoordinator() == null) {
+                        // The null checks read the first stored row, and the defaults are written
+                        // to it. Flags the stored row already has are kept.
+                        if (campaignTOList.get(0).getCustomCoordinator() == null) {
                             campaignTOList.get(0).setCustomCoordinator(0);
                             Timber.d("In CampaignListRowViewHolder::populateData(), setting custom coordinator flag to 0");
                         }
-                        if (campaignTO.getCustomInstitution() == null) {
+                        if (campaignTOList.get(0).getCustomInstitution() == null) {
                             campaignTOList.get(0).setCustomInstitution(0);
                             Timber.d("In CampaignListRowViewHolder::populateData(), setting custom institution flag to 0");
                         }
-                        if (campaignTO.getDisableInstStatusChange() == null) {
+                        if (campaignTOList.get(0).getDisableInstStatusChange() == null) {
                             campaignTOList.get(0).setDisableInstStatusChange(0);
                             Timber.d("In CampaignListRowViewHolder::populateData(), setting disable inst status flag to 0");
                         }
@@ -108,6 +115,16 @@ public class CampaignListRowViewHolder extends EvsaRelBaseViewHolder implements 
                 tvCampaignTitle.setText(campaignTO.getName());
 
                 if(campaignTO.getBgImgUrl() != null) {
+                    ViewGroup.LayoutParams bgParams = ivCampaignBg.getLayoutParams();
+                    if (bgParams instanceof RelativeLayout.LayoutParams) {
+                        ((RelativeLayout.LayoutParams) bgParams).addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+                    }
+                    if (bgParams != null) {
+                        bgParams.width = defaultBgWidth;
+                        bgParams.height = defaultBgHeight;
+                        ivCampaignBg.setLayoutParams(bgParams);
+                    }
+                    ivCampaignBg.setImageDrawable(null);
                     ivCampaignBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     AppUtils.getInstance().setImgBackground(context, campaignTO.getBgImgUrl(),
                             ivCampaignBg);
