@@ -40,16 +40,22 @@ public class CustomCCListingViewHolder extends EvsaRelBaseViewHolder implements 
     public void populateData(EvsaRelAndroidTO evsaRelAndroidTO) {
         try {
             customCCOnboardModResultTO = (CustomCCOnboardModResultTO) evsaRelAndroidTO;
-            // A null field skips setText, so a recycled holder keeps that field from the previous
-            // row.
+            // A null field clears its text view, so a recycled holder does not keep that field from
+            // the previous row.
             if(customCCOnboardModResultTO.getName() != null) {
                 tvCustomCCName.setText(customCCOnboardModResultTO.getName());
+            } else {
+                tvCustomCCName.setText("");
             }
             if(customCCOnboardModResultTO.getMobileNum() != null) {
                 tvCustomCCMobNumber.setText(customCCOnboardModResultTO.getMobileNum());
+            } else {
+                tvCustomCCMobNumber.setText("");
             }
             if(customCCOnboardModResultTO.getEmail() != null) {
                 tvCustomCCEmail.setText(customCCOnboardModResultTO.getEmail());
+            } else {
+                tvCustomCCEmail.setText("");
             }
         } catch (Exception e) {
             Timber.d(e, "Exception in CustomCCListingViewHolder::populateData()");
