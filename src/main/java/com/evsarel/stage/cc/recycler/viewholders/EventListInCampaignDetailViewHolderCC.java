@@ -56,9 +56,11 @@ public class EventListInCampaignDetailViewHolderCC extends EvsaRelBaseViewHolder
                 tvEventDateCC.setText((startDate + " - " + endDate));
             }
 
-            // A null title leaves the previous row's title on a recycled holder.
+            // A null title clears the previous row's title on a recycled holder.
             if (eventTO.getTitle() != null) {
                 tvEventTitleCC.setText(eventTO.getTitle());
+            } else {
+                tvEventTitleCC.setText("");
             }
 
             // Without a URL the image view is not reset, so a recycled holder keeps the previous
