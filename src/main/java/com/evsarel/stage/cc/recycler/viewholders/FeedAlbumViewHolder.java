@@ -112,9 +112,10 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
                 // The module id is bound as a query argument through boundCondition rather than
                 // spliced into the SQL text.
                 albumFeedList = ((AbstractDao<AlbumFeed, String>) abstractDao).queryBuilder().where(boundCondition(QueryConstants.QRY_ALBUM_FEED_BY_FEED_MODULE_ID, QueryConstants.FEED_MODULE_ID_PLACEHOLDER, mediaModuleId)).list();
-                // An empty result returns here, before the upload-state label is set.
+                // An empty result clears the item and returns here, before the upload-state label is set.
                 if (null == albumFeedList || albumFeedList.size() < 1) {
                     Timber.d("populateData: albumfeedlist is null or size is < 1");
+                    clearAlbumViews();
                     return;
                 }
                 Timber.d("populateData: albumfeed list is = %s", albumFeedList);
@@ -128,9 +129,13 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
                         artifactWithCaptionList.add(artifactWithCaption);
                     }
                 }
-                // A single row matches neither branch, so no thumbnail is set. With exactly two
-                // rows the overlay is hidden.
-                if (albumFeedList.size() == 2) {
+                // A single row shows only the first thumbnail. With one or two rows the overlay
+                // is hidden.
+                if (albumFeedList.size() == 1) {
+                    AppUtils.getInstance().setImgBackground(context, albumFeedList.get(0).getArtifactUrl(), ivOne);
+                    GlideApp.with(context).clear(ivTwo);
+                    rlOverlay.setVisibility(View.GONE);
+                } else if (albumFeedList.size() == 2) {
                     AppUtils.getInstance().setImgBackground(context, albumFeedList.get(0).getArtifactUrl(), ivOne);
                     AppUtils.getInstance().setImgBackground(context, albumFeedList.get(1).getArtifactUrl(), ivTwo);
                     rlOverlay.setVisibility(View.GONE);
@@ -165,6 +170,7 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
                 albumFeedList = ((AbstractDao<AlbumFeed, String>) abstractDao).queryBuilder().where(new WhereCondition.StringCondition(query)).list();
                 if (null == albumFeedList || albumFeedList.size() < 1) {
                     Timber.d("populateData: albumfeedlist is null or size is < 1");
+                    clearAlbumViews();
                     return;
                 }
                 // Put Artifacts of albumFeed Into List of ArtifactWithCaption LIst
@@ -181,7 +187,12 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
 
                 // This branch loads through Glide with centerCrop rather than through
                 // AppUtils.setImgBackground.
-                if (albumFeedList.size() == 2) {
+                if (albumFeedList.size() == 1) {
+                    GlideApp.with(context).load(albumFeedList.get(0).getArtifactUrl())
+                            .centerCrop().into(ivOne);
+                    GlideApp.with(context).clear(ivTwo);
+                    rlOverlay.setVisibility(View.GONE);
+                } else if (albumFeedList.size() == 2) {
                     GlideApp.with(context).load(albumFeedList.get(0).getArtifactUrl())
                             .centerCrop().into(ivOne);
                     GlideApp.with(context).load(albumFeedList.get(1).getArtifactUrl())
@@ -261,9 +272,8 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
                             feedTimeline.getCampaignId(), feedTimeline.getEventId(), feedTimeline.getTopicCity(),
                             feedTimeline.getScheduleId(), feedTimeline.getRoundId(), feedTimeline.getInstitutionId(),
                             scheduleList.get(0).getInstitutionName(), scheduleList.get(0).getInstitutionBranch());
-                    // This is the transNum field, which populateData assigns only when the feed
-                    // has no module id.
-                    job.setTransNum(transNum);
+                    // The trans num comes from the bound feed, whether or not it has a module id.
+                    job.setTransNum(feedTimeline.getTransNum());
                     EvsaRelJobManager.getInstance().addJobInBackground(job, new AsyncAddCallback() {
                         @Override
                         public void onAdded() {
@@ -298,6 +308,18 @@ public class FeedAlbumViewHolder extends EvsaRelBaseViewHolder implements View.O
         } catch (Exception e) {
             Timber.e(e, "Exception in FeedAlbumViewHolder::onClick()");
         }
+    }
+
+    /**
+     * Clears the thumbnails, caption list and state label left by a previous bind.
+     */
+    private void clearAlbumViews() {
+        artifactWithCaptionList = null;
+        GlideApp.with(context).clear(ivOne);
+        GlideApp.with(context).clear(ivTwo);
+        rlOverlay.setVisibility(View.GONE);
+        tvAlbumFeedState.setText("");
+        tvAlbumFeedState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     }
 
     /**
