@@ -63,6 +63,8 @@ public class FeedImageViewHolder extends EvsaRelBaseViewHolder implements View.O
             this.feedTimeline = feedTimeLineTO;
             if (feedTimeline.getDescription() != null)
                 tvCommentInImageFeed.setText(feedTimeline.getDescription());
+            else
+                tvCommentInImageFeed.setText("");
 
             if (feedTimeline.getUpdateTime() != null)
                 tvCreatedImageFeedTime.setText(AppUtils.getInstance().getTimeAndDate(feedTimeline.getUpdateTime(), "hh:mm a"));
