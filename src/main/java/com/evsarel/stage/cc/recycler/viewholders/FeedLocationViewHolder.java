@@ -58,10 +58,8 @@ public class FeedLocationViewHolder extends EvsaRelBaseViewHolder implements Vie
             feedTimeline = (FeedTimeline) itemTO;
             tvLocationInFeed.setText(feedTimeline.getLocation() != null ? feedTimeline.getLocation() : "");
             tvCommentInLocationFeed.setText(feedTimeline.getDescription() != null ? feedTimeline.getDescription() : "");
-            if (feedTimeline.getUpdateTime() != null)
-                tvCreatedLocationFeedTime.setText(AppUtils.getInstance().getTimeAndDate(feedTimeline.getUpdateTime(), "hh:mm a"));
-            if (feedTimeline.getCreatedBy() != null)
-                tvCCNameLocationFeed.setText(feedTimeline.getCreatedBy());
+            tvCreatedLocationFeedTime.setText(feedTimeline.getUpdateTime() != null ? AppUtils.getInstance().getTimeAndDate(feedTimeline.getUpdateTime(), "hh:mm a") : "");
+            tvCCNameLocationFeed.setText(feedTimeline.getCreatedBy() != null ? feedTimeline.getCreatedBy() : "");
             if (feedTimeline.getCreatorTPic() != null) {
                 AppUtils.getInstance().setCircularProfilePic(context, feedTimeline.getCreatorTPic(), ivCCProfPicLocationFeed, 50, 50);
             } else {
