@@ -54,6 +54,7 @@ public class GalleryVideoViewHolder extends EvsaRelBaseViewHolder implements Vie
                 tvVideoCreatedTime.setText(AppUtils.getInstance().getTimeAndDate(gallery.getCreatedOn(), "hh:mm a"));
                 tvVideoCreatedDate.setText(AppUtils.getInstance().getTimeAndDate(gallery.getCreatedOn(), "dd MMM yyyy"));
             }
+            videoUrl = null;
             if (null != gallery.getArtifactUrl()) {
                 videoUrl = gallery.getArtifactUrl();
                 // The video URL is also passed to setImgBackground as the row's background image.
