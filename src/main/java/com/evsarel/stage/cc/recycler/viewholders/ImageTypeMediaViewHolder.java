@@ -87,9 +87,12 @@ public class ImageTypeMediaViewHolder extends EvsaRelBaseViewHolder {
 
 
             Log.d("LOG", "media image url is =" + mediaTO.getAssociatedUrl());
-            // Without an associated URL, ivMediaImage is not touched.
+            // Without an associated URL, ivMediaImage is cleared.
             if (mediaTO.getAssociatedUrl() != null) {
                 AppUtils.getInstance().setImgBackground(this.context, mediaTO.getAssociatedUrl(), ivMediaImage);
+            } else {
+                Glide.with(FrameworkUtils.getInstance().getContext()).clear(ivMediaImage);
+                ivMediaImage.setImageDrawable(null);
             }
         } catch (Exception e) {
             Log.d("LOG", "Exception Occurred ", e);
