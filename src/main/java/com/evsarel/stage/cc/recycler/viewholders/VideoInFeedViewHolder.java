@@ -70,13 +70,17 @@ public class VideoInFeedViewHolder extends EvsaRelBaseViewHolder implements View
             // below logs, and the row stays unbound.
             feedTimeline = (FeedTimeline) mTO;
 
-            // Null fields skip their setText, so a recycled row keeps the text it showed for its
-            // previous item.
+            // Null fields clear their text, so a recycled row does not keep the text it showed for
+            // its previous item.
             if(feedTimeline.getDescription()!=null)
                 tvCommentInVideoFeed.setText(feedTimeline.getDescription());
+            else
+                tvCommentInVideoFeed.setText("");
 
             if(feedTimeline.getCreatedBy()!=null)
                 tvCCNameInVideoFeed.setText(feedTimeline.getCreatedBy());
+            else
+                tvCCNameInVideoFeed.setText("");
 
             if(feedTimeline.getCreatorTPic()!=null)
                 AppUtils.getInstance().setCircularProfilePic(context,feedTimeline.getCreatorTPic(), ivCCProfPicInVideoFeed, 50, 50);
@@ -90,6 +94,8 @@ public class VideoInFeedViewHolder extends EvsaRelBaseViewHolder implements View
             // "hh:mm a" is a 12-hour clock with a marker, for example 02:05 PM.
             if(feedTimeline.getUpdateTime()!=null)
                 tvVideoCreatedTime.setText(AppUtils.getInstance().getTimeAndDate(feedTimeline.getUpdateTime(), "hh:mm a"));
+            else
+                tvVideoCreatedTime.setText("");
 
             // Status is stored as an enum ordinal, so reordering FEED_UPLOAD_STATE changes what
             // stored values mean. A value matching no branch leaves the label and image as they
