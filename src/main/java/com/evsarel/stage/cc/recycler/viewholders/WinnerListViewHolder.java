@@ -49,13 +49,17 @@ public class WinnerListViewHolder extends EvsaRelBaseViewHolder implements View.
             winnerModResult = (WinnerModResult) mTO;
             tvWinnerName.setText(winnerModResult.getName());
 
-            // The score is shown in the standard field. A null score or mobile number leaves the
-            // previous row's text in place.
+            // The score is shown in the standard field. A null score or mobile number clears the
+            // field.
             if(winnerModResult.getScore()!=null)
                 tvWinnerStandard.setText(String.valueOf(winnerModResult.getScore()));
+            else
+                tvWinnerStandard.setText("");
 
             if(winnerModResult.getMobileNum() != null)
             tvWinnerMobNumber.setText(String.valueOf(winnerModResult.getMobileNum()));
+            else
+            tvWinnerMobNumber.setText("");
         }
         catch(Exception e){
             Log.d("LOG", "populateData: Exception ..", e);
