@@ -334,6 +334,7 @@ public class AppUtils {
                 List<CampaignTO> campaigns = new ArrayList<>();
                 campaigns.add(campaignTO);
                 campaignRespTO.setResponse(campaigns);
+                repoCampaignDao.update(campaignTO);
             }
         }
         catch(Exception e) {
@@ -375,6 +376,7 @@ public class AppUtils {
                 List<EventTO> events = new ArrayList<>();
                 events.add(eventTO);
                 eventRespTO.setResponse(events);
+                repoEventDao.update(eventTO);
             }
         }
         catch(Exception e) {
@@ -673,6 +675,10 @@ public class AppUtils {
 
         String s3SignedUrl = Aws3UploadInterfaceImpl.getInstance().getSignedUrl(s3, bucketName, s3Data[1], s3DataForAppServer.getBucketRegion());
 
+        if(s3SignedUrl == null) {
+            Log.d("LOG", "In AppUtils::setTextureVideoView(), not setting video as signed url is null");
+            return;
+        }
         Uri videoUri = Uri.parse(s3SignedUrl.toString());
         Log.d("LOG", "Url is s3Url =" + s3SignedUrl.toString());
 
@@ -733,6 +739,10 @@ public class AppUtils {
 
         String s3SignedUrl = Aws3UploadInterfaceImpl.getInstance().getSignedUrl(s3, bucketName, s3Data[1], s3DataForAppServer.getBucketRegion());
 
+        if(s3SignedUrl == null) {
+            Log.d("LOG", "In AppUtils::setThirdPartyVideoPlayer(), not setting video as signed url is null");
+            return;
+        }
         Uri videoUri = Uri.parse(s3SignedUrl.toString());
         Log.d("LOG", "Url is s3Url =" + s3SignedUrl.toString());
 
@@ -1069,8 +1079,7 @@ public class AppUtils {
             Log.d("LOG", "doInBackground: called");
             String urldisplay = urls[0];
             Bitmap mIcon11 = null;
-            try {
-                InputStream in = new URL(urldisplay).openStream();
+            try (InputStream in = new URL(urldisplay).openStream()) {
                 mIcon11 = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.d("LOG", "doInBackground: Exception ..", e);
@@ -1146,11 +1155,11 @@ public class AppUtils {
 
     public Notification getNotification(String content, Intent intent) {
         Context context = FrameworkUtils.getInstance().getContext();
-        // Every call uses request code 1 and flags 0. When a matching PendingIntent already
+        // Every call uses request code 1 and only FLAG_IMMUTABLE. When a matching PendingIntent already
         // exists, Android returns it unchanged. Extras are not part of that match, so the existing
         // intent keeps its original extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1 /* Request code */,
-                intent, 0);
+                intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = null;
         Uri defaultSoundUri = null;
