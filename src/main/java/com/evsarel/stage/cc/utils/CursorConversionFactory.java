@@ -951,6 +951,9 @@ public class CursorConversionFactory {
 
                 List<ParticipantTO> existingPojos = abstractDAO.queryBuilder().where(new
                         WhereCondition.StringCondition(selection)) .list();
+                if (existingPojos == null || existingPojos.size() < 1) {
+                    continue;
+                }
 
                 Log.d("log", "In updateParticipantTos primary key = " + existingPojos.get(0).getPkId());
 
@@ -978,6 +981,9 @@ public class CursorConversionFactory {
 
                 List<SParticipantTO> existingPojos = abstractDAO.queryBuilder().where(new
                         WhereCondition.StringCondition(selection)) .list();
+                if (existingPojos == null || existingPojos.size() < 1) {
+                    continue;
+                }
 
                 SParticipantTO existingSParticipant = (SParticipantTO) abstractDAO.load(
                         existingPojos.get(0).getPkId());
@@ -1003,6 +1009,9 @@ public class CursorConversionFactory {
 
                 List<MediaTO> existingPojos = abstractDAO.queryBuilder().where(new
                         WhereCondition.StringCondition(selection)) .list();
+                if (existingPojos == null || existingPojos.size() < 1) {
+                    continue;
+                }
 
                 MediaTO existingMediaTO = (MediaTO) abstractDAO.load(
                         existingPojos.get(0).getId());
@@ -1028,6 +1037,9 @@ public class CursorConversionFactory {
 
                 List<EventTimelineTO> existingPojos = abstractDAO.queryBuilder().where(new
                         WhereCondition.StringCondition(selection)) .list();
+                if (existingPojos == null || existingPojos.size() < 1) {
+                    continue;
+                }
 
                 EventTimelineTO existingEventTimelineTO = (EventTimelineTO) abstractDAO.load(
                         existingPojos.get(0).getId());
@@ -1146,7 +1158,7 @@ public class CursorConversionFactory {
                 FeedTimeline feedTimeline = (FeedTimeline) sourcePojos.get(i);
                 if (feedTimeline.getId() == null) {
                     Log.d("LOG", "In updateFeedTimelineTOs(), feedTimeline.getId() is null");
-                    return;
+                    continue;
                 }
                 String selection = QueryConstants.QRY_FEED_TIMELINE_BY_FEED_ID.
                         replaceAll(QueryConstants.FEED_ID_PLACEHOLDER,
@@ -1186,7 +1198,7 @@ public class CursorConversionFactory {
                 FeedTimeline feedTimeline = (FeedTimeline) sourcePojos.get(i);
                 if (feedTimeline.getTransNum() == null) {
                     Log.d("LOG", "In updateFeedTimelinePojos(), feedTimeline.getTransNum() is null");
-                    return;
+                    continue;
                 }
                 String selection = QueryConstants.QRY_FEED_TIMELINE_BY_FEED_TRANS_NUM.
                         replaceAll(QueryConstants.FEED_TRANS_NUM_PLACEHOLDER,
