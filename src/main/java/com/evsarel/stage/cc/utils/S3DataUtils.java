@@ -64,13 +64,14 @@ public class S3DataUtils
         }
         catch (Exception e) {
             Log.d("LOG", "Exception in S3DataUtils::getS3DataFromServer() = ", e);
+            EventBus.getDefault().post(new S3DataTaskCompleteEvent(null, S3DataTaskCompleteEvent.S3DATA_EVENT_TYPE.FAILED.ordinal()));
         }
     }
 
 
     /**
      * Posts FAILED for a null response, a wrong task id, an empty list or a missing URI, and
-     * SUCCESS otherwise. An exception thrown inside is only logged, and no event is posted.
+     * SUCCESS otherwise. An exception thrown inside is logged, and FAILED is posted.
      */
     class S3DataAsyncTaskListener extends AsyncTaskCompletedListenerImpl<KeyDataRespTO>
     {
@@ -153,6 +154,7 @@ public class S3DataUtils
             }
             catch (Exception e) {
                 Log.d("LOG", "Exception in S3DataUtils::S3DataAsyncTaskListener ", e);
+                EventBus.getDefault().post(new S3DataTaskCompleteEvent(null, S3DataTaskCompleteEvent.S3DATA_EVENT_TYPE.FAILED.ordinal()));
             }
         } // end of asyncTaskCompleted method
     } // end of inner class
