@@ -26,6 +26,8 @@ public class LxlCCCampaignTopicsApiWrapper extends LxlApiWrapper<CCCampaignTopic
         // ClassCastException.
         CCCampaignTopicsTO ccCampaignTopicsTO= (CCCampaignTopicsTO)evsaRelAndroidTO;
         String tenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(ccCampaignTopicsTO.getCampaignId());
+        if(tenantUri == null)
+            return null;
         String url = "";
         // Dev mode uses HTTP on port 8080. Otherwise it uses HTTPS on the default port.
         if(FrameworkUtils.getInstance().getDevMode())
