@@ -34,6 +34,10 @@ public class LxlCampaignApiWrapper extends LxlApiWrapper<CampaignRespTO> {
     public ApiResponse<CampaignRespTO> doGet(EvsaRelAndroidTO evsaRelAndroidTO) throws ApiException {
         CampaignTO to = (CampaignTO)evsaRelAndroidTO;
         String tenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(to.getCampaignId());
+        if(tenantUri == null) {
+            Log.d("LOG", "LxlCampaignApiWrapper doGet() no tenant known for campaign, returning null");
+            return null;
+        }
         String url = "";
         if(FrameworkUtils.getInstance().getDevMode())
             url = "http://"+tenantUri+":8080";
