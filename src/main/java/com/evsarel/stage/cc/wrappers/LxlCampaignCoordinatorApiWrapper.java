@@ -100,7 +100,7 @@ public class LxlCampaignCoordinatorApiWrapper extends LxlApiWrapper<CampaignCoor
         if(getIncarnationToType().equals(FrameworkConstants.INCARNATION_TO_TYPE.DIFF_INCARNATION)){
             Log.d("LOG", "IncarnationToType specified as DIFF_INCARNATION ");
 
-            CampaignTO campaignTO = (CampaignTO)evsarelTO;
+            CampaignCoordinatorTO campaignTO = (CampaignCoordinatorTO)evsarelTO;
 
             // Both ids are put inside quoted SQL text after escaping. A value like a"b becomes
             // a""b, and $ or \ stay literal instead of being read by replaceAll as group
