@@ -216,20 +216,18 @@ public class Schedule extends EvsaRelAndroidTO implements Serializable {
             schedule.setEventId(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.EventId.columnName)));
             schedule.setRoundId(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.RoundId.columnName)));
             schedule.setTopicCity(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.TopicCity.columnName)));
-            // getLong returns a primitive, so scheduleDate, scheduleDay, checkintime and
-            // checkouttime are never null after this method, even where the column holds NULL.
-            // Callers cannot use null to spot a missing value. A Schedule built here never takes
-            // these four fields from another object in updateNullFields.
-            schedule.setScheduleDate(cursor.getLong(cursor.getColumnIndex(ScheduleDao.Properties.ScheduleDate.columnName)));
-            schedule.setScheduleDay(cursor.getLong(cursor.getColumnIndex(ScheduleDao.Properties.ScheduleDay.columnName)));
+            // scheduleDate, scheduleDay, checkintime and checkouttime are read through
+            // getLongOrNull, so they stay null where the column holds NULL.
+            schedule.setScheduleDate(getLongOrNull(cursor, ScheduleDao.Properties.ScheduleDate.columnName));
+            schedule.setScheduleDay(getLongOrNull(cursor, ScheduleDao.Properties.ScheduleDay.columnName));
             schedule.setVenueName(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.VenueName.columnName)));
             schedule.setVenueAddress(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.VenueAddress.columnName)));
             schedule.setLatlong(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.Latlong.columnName)));
             // state alone is read through CursorConversionFactory by column name, rather than with
             // cursor.getInt.
             schedule.setState(CursorConversionFactory.getInstance().getIntWithNullCheck(cursor, ScheduleDao.Properties.State.columnName));
-            schedule.setCheckintime(cursor.getLong(cursor.getColumnIndex(ScheduleDao.Properties.Checkintime.columnName)));
-            schedule.setCheckouttime(cursor.getLong(cursor.getColumnIndex(ScheduleDao.Properties.Checkouttime.columnName)));
+            schedule.setCheckintime(getLongOrNull(cursor, ScheduleDao.Properties.Checkintime.columnName));
+            schedule.setCheckouttime(getLongOrNull(cursor, ScheduleDao.Properties.Checkouttime.columnName));
             schedule.setInstitutionName(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.InstitutionName.columnName)));
             schedule.setInstitutionBranch(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.InstitutionBranch.columnName)));
             schedule.setEventName(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.EventName.columnName)));
@@ -244,6 +242,11 @@ public class Schedule extends EvsaRelAndroidTO implements Serializable {
             schedule = null;
         }
         return schedule;
+    }
+
+    private static Long getLongOrNull(Cursor cursor, String columnName) {
+        int index = cursor.getColumnIndex(columnName);
+        return cursor.isNull(index) ? null : Long.valueOf(cursor.getLong(index));
     }
 
     public Long getScheduleDate() {
