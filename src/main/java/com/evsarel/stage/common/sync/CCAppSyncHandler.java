@@ -214,9 +214,7 @@ public class CCAppSyncHandler {
             }
             // Clear the tenants from a previous run so a repeated startSync does not mix old and
             // new campaigns. The list stays null until it is filled.
-            if(agreedCampaignTenantList != null){
-                agreedCampaignTenantList.clear();
-            }
+            agreedCampaignTenantList = null;
             //Get all campaigns in which this CC is involved
             CCScopedCampaignTO ccScopedCampaignTO = new CCScopedCampaignTO();
             ccScopedCampaignTO.setCcUserId(ccUserId);
@@ -1580,7 +1578,7 @@ public class CCAppSyncHandler {
                     // position this request was made for.
                     ++ this.roundTOPosInList;
                     ModuleAttachConfigTO moduleAttachConfigTO = new ModuleAttachConfigTO();
-                    moduleAttachConfigTO.setModuleConfigID(this.roundTOs.get(this.roundTOPosInList).getWinnerModuleID());
+                    moduleAttachConfigTO.setModuleConfigID(this.roundTOs.get(this.roundTOPosInList).getCcOnboardModuleID());
                     moduleAttachConfigTO.setAttachType(AppConstants.MODULE_ATTACH_TYPE.ROUND.ordinal());
                     moduleAttachConfigTO.setAttachId(this.roundTOs.get(this.roundTOPosInList).getRoundId());
                     moduleAttachConfigTO.setCampaignId(this.roundTOs.get(this.roundTOPosInList).getCampaignId());
