@@ -63,6 +63,10 @@ public class ServerUploadInterfaceImpl implements ServerUploadInterface {
 
             // The file name must contain a dot. The text after the last dot becomes the type and
             // the text before it the name, so "scan.v2.pdf" gives name "scan.v2" and type "pdf".
+            if (to.getFileName().lastIndexOf(".") < 0) {
+                Log.d("LOG", "file name has no type: " + to.getFileName());
+                return null;
+            }
             to.setFileType(to.getFileName().substring(to.getFileName().lastIndexOf(".") + 1));
             to.setFileName(to.getFileName().substring(0, to.getFileName().lastIndexOf(".")));
 
