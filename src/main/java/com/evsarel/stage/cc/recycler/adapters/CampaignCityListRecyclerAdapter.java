@@ -47,7 +47,7 @@ public class CampaignCityListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdap
     /**
      * Builds a holder for viewType. The loader's ViewMappings supplies the holder class name, and
      * LayoutRegistry supplies the layout resource for the same viewType. Any failure is logged and
-     * null is returned.
+     * an IllegalStateException is thrown.
      */
     @NonNull
     @Override
@@ -88,6 +88,9 @@ public class CampaignCityListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdap
             Log.d("LOG", "Exception in CampaignCityListRecyclerAdapter::onCreateViewHolder() = ", e);
         }
 
+        if (holder == null) {
+            throw new IllegalStateException("No view holder could be created for viewType " + viewType);
+        }
         return holder;
     }
 
