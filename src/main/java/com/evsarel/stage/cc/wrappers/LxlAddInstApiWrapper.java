@@ -34,6 +34,8 @@ public class LxlAddInstApiWrapper extends LxlApiWrapper<InstAddRespTO> {
         // is built.
         InstAddTO instAddTO = (InstAddTO)evsaRelAndroidTO;
         String tenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(instAddTO.getCampaignId());
+        if(tenantUri == null)
+            return null;
         String url = "";
         // Dev mode uses plain HTTP on port 8080 of the tenant host. Otherwise it uses HTTPS on the
         // default port.

@@ -26,6 +26,8 @@ public class LxlAlbumModuleApiWrapper extends LxlApiWrapper<AlbumModuleRespTO> {
         // The TO must be an AlbumModuleTO, because its campaign id selects the tenant host.
         AlbumModuleTO to = (AlbumModuleTO)evsaRelAndroidTO;
         String tenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(to.getCampaignId());
+        if(tenantUri == null)
+            return null;
         String url = "";
         // Dev mode uses HTTP on port 8080. Otherwise it uses HTTPS on the default port.
         if(FrameworkUtils.getInstance().getDevMode())
@@ -51,6 +53,8 @@ public class LxlAlbumModuleApiWrapper extends LxlApiWrapper<AlbumModuleRespTO> {
         // Same host resolution as doGet. The whole TO is sent as the request body.
         AlbumModuleTO to = (AlbumModuleTO)evsaRelAndroidTO;
         String tenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(to.getCampaignId());
+        if(tenantUri == null)
+            return null;
         String url = "";
         if(FrameworkUtils.getInstance().getDevMode())
             url = "http://"+tenantUri+":8080";
@@ -72,6 +76,8 @@ public class LxlAlbumModuleApiWrapper extends LxlApiWrapper<AlbumModuleRespTO> {
         // Same host resolution as doGet. The whole TO is sent as the request body for the update.
         AlbumModuleTO to = (AlbumModuleTO)evsaRelAndroidTO;
         String tenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(to.getCampaignId());
+        if(tenantUri == null)
+            return null;
         String url = "";
         if(FrameworkUtils.getInstance().getDevMode())
             url = "http://"+tenantUri+":8080";

@@ -34,6 +34,8 @@ public class LxlCampaignCoordinatorApiWrapper extends LxlApiWrapper<CampaignCoor
     public ApiResponse<CampaignCoordinatorRespTO> doGet(EvsaRelAndroidTO evsarelTO) throws ApiException{
         CampaignCoordinatorTO campaignCoordinatorTO = (CampaignCoordinatorTO)evsarelTO;
         String tenantUrl = CampaignTenantUtils.getInstance().getCampaignTenantUri(campaignCoordinatorTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {

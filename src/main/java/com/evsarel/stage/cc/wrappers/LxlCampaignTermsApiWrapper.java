@@ -27,6 +27,8 @@ public class LxlCampaignTermsApiWrapper extends LxlApiWrapper<CampaignTermsRespT
         // The tenant lookup gives a bare host. Dev mode uses http on port 8080, and otherwise
         // https on its default port.
         String tenantUrl = CampaignTenantUtils.getInstance().getCampaignTenantUri(campaignTermsTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {

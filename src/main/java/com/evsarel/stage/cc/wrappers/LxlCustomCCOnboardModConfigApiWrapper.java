@@ -24,6 +24,8 @@ public class LxlCustomCCOnboardModConfigApiWrapper extends LxlApiWrapper<CustomC
     public ApiResponse<CustomCCOnboardModConfigRespTO> doGet(EvsaRelAndroidTO evsarelTO) throws ApiException {
         CustomCCOnboardModConfigTO customCCOnboardModConfigTO = (CustomCCOnboardModConfigTO)evsarelTO;
         String tenantUrl =  CampaignTenantUtils.getInstance().getCampaignTenantUri(customCCOnboardModConfigTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {

@@ -26,6 +26,8 @@ public class LxlCustomCCOnboardModResultApiWrapper extends LxlApiWrapper<CustomC
     public ApiResponse<CustomCCOnboardResultRespTO> doGet(EvsaRelAndroidTO evsarelTO) throws ApiException {
         CustomCCOnboardModResultTO customCCOnboardModResultTO = (CustomCCOnboardModResultTO)evsarelTO;
         String tenantUrl =  CampaignTenantUtils.getInstance().getCampaignTenantUri(customCCOnboardModResultTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {
@@ -59,6 +61,8 @@ public class LxlCustomCCOnboardModResultApiWrapper extends LxlApiWrapper<CustomC
         // has to be made in all three methods.
         CustomCCOnboardModResultTO customCCOnboardModResultTO = (CustomCCOnboardModResultTO)evsarelTO;
         String tenantUrl =  CampaignTenantUtils.getInstance().getCampaignTenantUri(customCCOnboardModResultTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {
@@ -79,6 +83,8 @@ public class LxlCustomCCOnboardModResultApiWrapper extends LxlApiWrapper<CustomC
     public ApiResponse<CustomCCOnboardResultRespTO> doPut(EvsaRelAndroidTO evsarelTO) throws ApiException {
         CustomCCOnboardModResultTO customCCOnboardModResultTO = (CustomCCOnboardModResultTO)evsarelTO;
         String tenantUrl =  CampaignTenantUtils.getInstance().getCampaignTenantUri(customCCOnboardModResultTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {

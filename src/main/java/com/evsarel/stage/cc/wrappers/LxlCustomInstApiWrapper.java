@@ -26,6 +26,8 @@ public class LxlCustomInstApiWrapper extends LxlApiWrapper<CustomInstRespTO> {
         // The tenant lookup gives a bare host. Dev mode adds http and port 8080, and otherwise
         // https on its default port is used.
         String tenantUrl = CampaignTenantUtils.getInstance().getCampaignTenantUri(customInstTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {

@@ -34,6 +34,8 @@ public class LxlEventApiWrapper extends LxlApiWrapper<EventRespTO> {
     public ApiResponse<EventRespTO> doGet(EvsaRelAndroidTO evsarelTO) throws ApiException {
         EventTO eventTO = (EventTO)evsarelTO;
         String tenantUrl = CampaignTenantUtils.getInstance().getCampaignTenantUri(eventTO.getCampaignId());
+        if(tenantUrl == null)
+            return null;
         if(FrameworkUtils.getInstance().getDevMode()) {
             tenantUrl = "http://" + tenantUrl + ":8080";
         } else {

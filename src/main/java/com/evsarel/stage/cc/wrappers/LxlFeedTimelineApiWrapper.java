@@ -27,6 +27,8 @@ public class LxlFeedTimelineApiWrapper extends LxlApiWrapper<FeedTimelineRespTO>
         // request is made.
         FeedTimelineTO feedTimelineTO = (FeedTimelineTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedTimelineTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";
@@ -58,6 +60,8 @@ public class LxlFeedTimelineApiWrapper extends LxlApiWrapper<FeedTimelineRespTO>
         // Routing matches doGet, so the campaign id on params decides the host for the write.
         FeedTimelineTO feedTimelineTO = (FeedTimelineTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedTimelineTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";
@@ -82,6 +86,8 @@ public class LxlFeedTimelineApiWrapper extends LxlApiWrapper<FeedTimelineRespTO>
         // Same routing and cast as doPost, sent to the PUT endpoint.
         FeedTimelineTO feedTimelineTO = (FeedTimelineTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedTimelineTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";

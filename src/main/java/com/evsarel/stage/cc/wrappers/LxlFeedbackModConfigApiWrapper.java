@@ -25,6 +25,8 @@ public class LxlFeedbackModConfigApiWrapper extends LxlApiWrapper<FeedbackModCon
         // params must be a FeedbackModConfigTO, whose campaign id selects the tenant host.
         FeedbackModConfigTO feedbackModConfigTO = (FeedbackModConfigTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedbackModConfigTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         // Dev mode uses plain http on port 8080; other modes use https on the default port.
         if(FrameworkUtils.getInstance().getDevMode()) {

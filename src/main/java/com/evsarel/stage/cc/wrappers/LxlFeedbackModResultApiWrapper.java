@@ -26,6 +26,8 @@ public class LxlFeedbackModResultApiWrapper extends LxlApiWrapper<FeedbackModRes
         // any request is made.
         FeedbackModResultTO feedbackModResultTO = (FeedbackModResultTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedbackModResultTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";
@@ -57,6 +59,8 @@ public class LxlFeedbackModResultApiWrapper extends LxlApiWrapper<FeedbackModRes
         // Routing matches doGet. The typed object is sent as the request body, not as JSON text.
         FeedbackModResultTO feedbackModResultTO = (FeedbackModResultTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedbackModResultTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";
@@ -78,6 +82,8 @@ public class LxlFeedbackModResultApiWrapper extends LxlApiWrapper<FeedbackModRes
         // Same routing as doPost, sent to the PUT endpoint.
         FeedbackModResultTO feedbackModResultTO = (FeedbackModResultTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(feedbackModResultTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";

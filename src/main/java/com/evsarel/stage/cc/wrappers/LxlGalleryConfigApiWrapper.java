@@ -26,6 +26,8 @@ public class LxlGalleryConfigApiWrapper extends LxlApiWrapper<GalleryConfigRespT
         // params must be a GalleryConfigTO, whose campaign id picks the tenant host.
         GalleryConfigTO galleryConfigTO = (GalleryConfigTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(galleryConfigTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         // Dev mode uses plain http on port 8080; other modes use https on the default port.
         if(FrameworkUtils.getInstance().getDevMode()) {

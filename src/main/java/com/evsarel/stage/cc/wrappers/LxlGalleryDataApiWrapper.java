@@ -26,6 +26,8 @@ public class LxlGalleryDataApiWrapper extends LxlApiWrapper<GalleryArtifactRespT
         // is made.
         GalleryArtifactTO galleryArtifactTO = (GalleryArtifactTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(galleryArtifactTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         // Dev mode uses plain http on port 8080; other modes use https. The event base path is
         // appended after either form.
@@ -53,6 +55,8 @@ public class LxlGalleryDataApiWrapper extends LxlApiWrapper<GalleryArtifactRespT
         // Routing matches doGet. The typed artifact is sent as the request body.
         GalleryArtifactTO galleryArtifactTO = (GalleryArtifactTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(galleryArtifactTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";
@@ -74,6 +78,8 @@ public class LxlGalleryDataApiWrapper extends LxlApiWrapper<GalleryArtifactRespT
         // Same routing and cast as doPost, sent to the PUT endpoint.
         GalleryArtifactTO galleryArtifactTO = (GalleryArtifactTO) params;
         String url = CampaignTenantUtils.getInstance().getCampaignTenantUri(galleryArtifactTO.getCampaignId());
+        if(url == null)
+            return null;
         String actualUri;
         if(FrameworkUtils.getInstance().getDevMode()) {
             actualUri = "http://" + url + ":8080";

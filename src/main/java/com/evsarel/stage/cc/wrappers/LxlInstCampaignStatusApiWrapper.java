@@ -26,6 +26,8 @@ public class LxlInstCampaignStatusApiWrapper extends LxlApiWrapper<InstitutionCa
 		// criteriaTO must be an InstitutionCampaignStateTO, or the cast above throws
 		// ClassCastException. Its campaign id picks the tenant host.
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(campTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";
@@ -53,6 +55,8 @@ public class LxlInstCampaignStatusApiWrapper extends LxlApiWrapper<InstitutionCa
 	public ApiResponse<InstitutionCampaignStateRespTO> doPost(EvsaRelAndroidTO criteriaTO) throws ApiException {
 		InstitutionCampaignStateTO campTO = (InstitutionCampaignStateTO) criteriaTO;
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(campTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";

@@ -23,6 +23,8 @@ public class LxlInstCitySummaryApiWrapper extends LxlApiWrapper<InstCitySummaryR
 	public ApiResponse<InstCitySummaryRespTO> doGet(EvsaRelAndroidTO criteriaTO) throws ApiException {
 		InstCitySummaryTO instTO = (InstCitySummaryTO) criteriaTO;
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(instTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";

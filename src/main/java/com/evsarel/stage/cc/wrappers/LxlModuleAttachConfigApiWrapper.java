@@ -26,6 +26,8 @@ public class LxlModuleAttachConfigApiWrapper extends LxlApiWrapper<ModuleAttachC
 		// Each campaign may sit on its own tenant host, so the campaign id on the criteria decides
 		// where the call goes.
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(moduleTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";

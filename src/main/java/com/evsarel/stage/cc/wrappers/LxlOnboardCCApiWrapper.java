@@ -35,6 +35,8 @@ public class LxlOnboardCCApiWrapper extends LxlApiWrapper<CCOnboardRespTO> {
 		// picks the tenant host.
 		CCOnboardTO onboardTO = (CCOnboardTO) criteriaTO;
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(onboardTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";
@@ -56,6 +58,8 @@ public class LxlOnboardCCApiWrapper extends LxlApiWrapper<CCOnboardRespTO> {
 	public ApiResponse<CCOnboardRespTO> doPost(EvsaRelAndroidTO criteriaTO) throws ApiException {
 		CCOnboardTO onboardTO = (CCOnboardTO) criteriaTO;
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(onboardTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";

@@ -35,6 +35,8 @@ public class LxlRoundApiWrapper extends LxlApiWrapper<RoundRespTO> {
 		// criteriaTO must be a RoundTO, or the cast throws ClassCastException. Its campaign id
 		// picks the tenant host.
 		String tenantCampaignUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(roundTO.getCampaignId());
+		if(tenantCampaignUri == null)
+			return null;
         String url = "https://" + tenantCampaignUri;
         if (FrameworkUtils.getInstance().getDevMode()) {
             url = "http://" + tenantCampaignUri + ":8080";

@@ -28,6 +28,8 @@ public class LxlScheduleApiWrapper extends LxlApiWrapper<ScheduleRespTO> {
         // The cast throws ClassCastException unless the request is a StageScheduleTO. The tenant
         // URI is used as the host part of the URL.
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(stageScheduleTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         // In dev mode the URL uses plain http with port 8080 appended. Otherwise it uses https on
         // the default port.
@@ -61,6 +63,8 @@ public class LxlScheduleApiWrapper extends LxlApiWrapper<ScheduleRespTO> {
 
         StageScheduleTO stageScheduleTO = (StageScheduleTO) lxlRequestTO;
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(stageScheduleTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         if (FrameworkUtils.getInstance().getDevMode())
             serverUrl = ("http://" + campaignTenantUri + ":8080");
@@ -94,6 +98,8 @@ public class LxlScheduleApiWrapper extends LxlApiWrapper<ScheduleRespTO> {
 
         StageScheduleTO stageScheduleTO = (StageScheduleTO) lxlRequestTO;
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(stageScheduleTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         if (FrameworkUtils.getInstance().getDevMode())
             serverUrl = ("http://" + campaignTenantUri + ":8080");

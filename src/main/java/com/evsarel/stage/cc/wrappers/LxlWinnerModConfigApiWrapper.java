@@ -27,6 +27,8 @@ public class LxlWinnerModConfigApiWrapper extends LxlApiWrapper<WinnerModConfigR
         // The cast throws ClassCastException unless evsaRel is a WinnerModConfigTO. The host comes
         // from the campaign tenant URI.
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(winnerModConfigTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         // Dev mode uses http with port 8080 appended. Otherwise https is used on the default port.
         if (FrameworkUtils.getInstance().getDevMode())

@@ -27,6 +27,8 @@ public class LxlWinnerModResultApiWrapper extends LxlApiWrapper<WinnerModResultR
 
 
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(winnerModResultTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         // Dev mode uses http with port 8080 appended. Otherwise https is used on the default port.
         if (FrameworkUtils.getInstance().getDevMode())
@@ -57,6 +59,8 @@ public class LxlWinnerModResultApiWrapper extends LxlApiWrapper<WinnerModResultR
         WinnerModResultTO winnerModResultTO =(WinnerModResultTO) lxlRequestTO;
 
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(winnerModResultTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         if (FrameworkUtils.getInstance().getDevMode())
             serverUrl = ("http://" + campaignTenantUri + ":8080");
@@ -88,6 +92,8 @@ public class LxlWinnerModResultApiWrapper extends LxlApiWrapper<WinnerModResultR
         WinnerModResultTO winnerModResultTO = (WinnerModResultTO)lxlRequestTO;
 
         String campaignTenantUri = CampaignTenantUtils.getInstance().getCampaignTenantUri(winnerModResultTO.getCampaignId());
+        if(campaignTenantUri == null)
+            return null;
         String serverUrl;
         if (FrameworkUtils.getInstance().getDevMode())
             serverUrl = ("http://" + campaignTenantUri + ":8080");
