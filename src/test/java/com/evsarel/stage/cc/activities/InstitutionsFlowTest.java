@@ -5,6 +5,7 @@ import static com.evsarel.stage.cc.TestBackend.internetAvailable;
 import static com.evsarel.stage.cc.TestBackend.row;
 import static com.evsarel.stage.cc.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.stage.cc.AppStart;
 import com.evsarel.stage.cc.R;
 import com.evsarel.stage.cc.TestBackend;
@@ -159,6 +161,18 @@ public class InstitutionsFlowTest {
         assertEquals("camp1", posted.get("campaignId").getAsString());
         assertEquals("SchoolConnect", posted.get("campaignName").getAsString());
         assertEquals(AppConstants.INSTITUTION_CAMPAIGN_STATE.INSTITUTION_ADDED.ordinal(), posted.get("institutionState").getAsInt());
+    }
+
+    @Test
+    public void aCampaignWithAnEmptySupportedStateListOffersTheDefaultStates() throws Exception {
+        CampaignTO campaign = rows(CampaignTO.class).get(0);
+        campaign.setInstStatusSupported("");
+        DAORegistry.getInstance().getDAO(CampaignTO.class.getName()).update(campaign);
+        InstitutionCampaignStateTO current = new InstitutionCampaignStateTO();
+        current.setCampaignId(campaign.getCampaignId());
+        Activity states = start(EditInstitutionStateActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EditInstitutionStateActivity.class).putExtra("INTENT_INST_CAMPAING_STATE_TO", current));
+        assertNotNull(row(states.findViewById(R.id.rvInstitutionStates), AppConstants.INSTITUTION_REJECTED));
     }
 
     @Test

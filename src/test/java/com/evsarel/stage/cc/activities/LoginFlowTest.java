@@ -138,6 +138,10 @@ public class LoginFlowTest {
                 && list.findViewById(R.id.tvNoCampaigns).getVisibility() == View.VISIBLE);
         assertEquals(2, tabs.getAdapter().getCount());
         assertEquals(View.GONE, list.findViewById(R.id.tvSyncInProgress).getVisibility());
+        // Recreated (e.g. on rotation) after the sync event, it shows the tabs again
+        Activity recreated = controller.recreate().get();
+        assertEquals(View.GONE, recreated.findViewById(R.id.tvSyncInProgress).getVisibility());
+        assertNotNull(((ViewPager) recreated.findViewById(R.id.vpCampaignList)).getAdapter());
         controller.pause().stop().destroy();
     }
 

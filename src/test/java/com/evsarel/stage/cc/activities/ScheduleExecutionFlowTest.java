@@ -192,6 +192,10 @@ public class ScheduleExecutionFlowTest {
         assertEquals("Feedback", tabs.getTabAt(2).getText().toString());
         // The title: the event name, else the institution, else the city
         assertEquals("Quiz", ((TextView) granted.findViewById(R.id.tvInstitutionNameScheduleExecution)).getText().toString());
+        // checkPermission asks for location alone under the same request code
+        granted.onRequestPermissionsResult(request.requestCode, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(granted.isFinishing());
 
         ScheduleExecutionActivity denied = start(ScheduleExecutionActivity.class, opened).get();
         all[1] = PackageManager.PERMISSION_DENIED;
