@@ -40,8 +40,8 @@ public class StageAppConf {
      */
     public void init(Context context) {
         AssetManager assetManager =  context.getAssets();
-        try {
-            initAppProps(assetManager.open("stage_app.conf"));
+        try (InputStream inputStream = assetManager.open("stage_app.conf")) {
+            initAppProps(inputStream);
         } catch ( IOException ioe){
             Log.d("log", "Exception while reading stage_app.conf file ", ioe);
         }
@@ -58,12 +58,6 @@ public class StageAppConf {
            initGlobalVariables();
         }catch(Exception e){
             Log.d("log", "Exception in initAppProps() for file " + inputStream, e);
-        }finally{
-            try{
-                inputStream.close();
-            }catch(IOException ioe){
-                Log.d("log", "Exception while closing stage_app.conf file ", ioe);
-            }
         }
     }
 

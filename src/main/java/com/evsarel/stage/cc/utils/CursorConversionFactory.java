@@ -1076,6 +1076,14 @@ public class CursorConversionFactory {
         return result;
     }
 
+    /**
+     * The long counterpart of getIntWithNullCheck: null where the column is missing or holds NULL.
+     */
+    public Long getLongWithNullCheck(Cursor cursorObject, String columnTobeQueried) {
+        int index = cursorObject.getColumnIndex(columnTobeQueried);
+        return index == -1 || cursorObject.isNull(index) ? null : cursorObject.getLong(index);
+    }
+
     public void updateScheduleTOs(List<? extends EvsaRelAndroidTO> sourcePojos) {
         try {
             for (int i = 0; i < sourcePojos.size(); i++) {

@@ -217,17 +217,17 @@ public class Schedule extends EvsaRelAndroidTO implements Serializable {
             schedule.setRoundId(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.RoundId.columnName)));
             schedule.setTopicCity(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.TopicCity.columnName)));
             // scheduleDate, scheduleDay, checkintime and checkouttime are read through
-            // getLongOrNull, so they stay null where the column holds NULL.
-            schedule.setScheduleDate(getLongOrNull(cursor, ScheduleDao.Properties.ScheduleDate.columnName));
-            schedule.setScheduleDay(getLongOrNull(cursor, ScheduleDao.Properties.ScheduleDay.columnName));
+            // CursorConversionFactory, so they stay null where the column holds NULL.
+            schedule.setScheduleDate(CursorConversionFactory.getInstance().getLongWithNullCheck(cursor, ScheduleDao.Properties.ScheduleDate.columnName));
+            schedule.setScheduleDay(CursorConversionFactory.getInstance().getLongWithNullCheck(cursor, ScheduleDao.Properties.ScheduleDay.columnName));
             schedule.setVenueName(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.VenueName.columnName)));
             schedule.setVenueAddress(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.VenueAddress.columnName)));
             schedule.setLatlong(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.Latlong.columnName)));
-            // state alone is read through CursorConversionFactory by column name, rather than with
+            // state is read through CursorConversionFactory by column name too, rather than with
             // cursor.getInt.
             schedule.setState(CursorConversionFactory.getInstance().getIntWithNullCheck(cursor, ScheduleDao.Properties.State.columnName));
-            schedule.setCheckintime(getLongOrNull(cursor, ScheduleDao.Properties.Checkintime.columnName));
-            schedule.setCheckouttime(getLongOrNull(cursor, ScheduleDao.Properties.Checkouttime.columnName));
+            schedule.setCheckintime(CursorConversionFactory.getInstance().getLongWithNullCheck(cursor, ScheduleDao.Properties.Checkintime.columnName));
+            schedule.setCheckouttime(CursorConversionFactory.getInstance().getLongWithNullCheck(cursor, ScheduleDao.Properties.Checkouttime.columnName));
             schedule.setInstitutionName(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.InstitutionName.columnName)));
             schedule.setInstitutionBranch(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.InstitutionBranch.columnName)));
             schedule.setEventName(cursor.getString(cursor.getColumnIndex(ScheduleDao.Properties.EventName.columnName)));
@@ -242,11 +242,6 @@ public class Schedule extends EvsaRelAndroidTO implements Serializable {
             schedule = null;
         }
         return schedule;
-    }
-
-    private static Long getLongOrNull(Cursor cursor, String columnName) {
-        int index = cursor.getColumnIndex(columnName);
-        return cursor.isNull(index) ? null : Long.valueOf(cursor.getLong(index));
     }
 
     public Long getScheduleDate() {

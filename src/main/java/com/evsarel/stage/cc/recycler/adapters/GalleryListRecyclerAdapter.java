@@ -75,28 +75,28 @@ public class GalleryListRecyclerAdapter extends EvsaRelBaseRecyclerViewAdapter{
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
                 Log.d("LOG","NoSuchMethodException ",e);
-                throw new RuntimeException(e);
+                throw new IllegalStateException(e);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 Log.d("LOG","ClassNotFoundException ",e);
-                throw new RuntimeException(e);
+                throw new IllegalStateException(e);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 Log.d("LOG","IllegalAccessException ",e);
-                throw new RuntimeException(e);
+                throw new IllegalStateException(e);
             } catch (InstantiationException e) {
                 e.printStackTrace();
                 Log.d("LOG","InstantiationException ",e);
-                throw new RuntimeException(e);
+                throw new IllegalStateException(e);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
                 Log.d("LOG","InvocationTargetException ",e);
-                throw new RuntimeException(e);
+                throw new IllegalStateException(e);
             }
 
         } catch (Exception e) {
             Log.d("LOG","Exception in GalleryListRecyclerAdapter::onCreateViewHolder() = " , e);
-            throw new RuntimeException("Exception in GalleryListRecyclerAdapter::onCreateViewHolder()", e);
+            throw new IllegalStateException("Cannot create view holder for viewType " + viewType, e);
         }
         return viewHolder_;
     }
