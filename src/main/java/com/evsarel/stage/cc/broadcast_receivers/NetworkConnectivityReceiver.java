@@ -3,6 +3,8 @@ package com.evsarel.stage.cc.broadcast_receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -22,8 +24,8 @@ public class NetworkConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         try{
             Log.d("LOG", "NetworkConnectivityReceiver::onReceive() got called");
-            // A one-element array lets the anonymous thread set a flag that this method reads,
-            // since captured locals must be effectively final.
+            // A one-element array lets the anonymous thread set a flag that its main-thread toast
+            // reads, since captured locals must be effectively final.
             final boolean[] isNetworkAvailable = {true};
             // goAsync keeps the broadcast alive after onReceive returns; the finally block below
             // must call finish exactly once.
@@ -50,19 +52,23 @@ public class NetworkConnectivityReceiver extends BroadcastReceiver {
                         EventBus.getDefault().post(new InternetEvent(null, InternetEvent.INTERNET_EVENT_TYPE.NOT_AVAILABLE.ordinal()));
                     }
                     finally {
+                        // The toast goes to the main thread once the probe has its result, so
+                        // onReceive returns at once and the main thread never waits for the probe.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            public void run() {
+                                if(!isNetworkAvailable[0]){
+                                    Toast toast = Toast.makeText(FrameworkUtils.getInstance().getContext(), "Internet not available", Toast.LENGTH_SHORT);
+                                    toast.setGravity(Gravity.CENTER, 0,0);
+                                    toast.show();
+                                }
+                            }
+                        });
                         result.finish();
                     }
                 }
             };
 
             thread.start();
-            // The flag is read below only after join, so it holds the probe's final result.
-            thread.join();
-            if(!isNetworkAvailable[0]){
-                Toast toast = Toast.makeText(FrameworkUtils.getInstance().getContext(), "Internet not available", Toast.LENGTH_SHORT);
-                toast.setGravity(Gravity.CENTER, 0,0);
-                toast.show();
-            }
         }
         catch (Exception e){
             Log.d("LOG", "Exception in NetworkConnectivityReceiver = ", e);

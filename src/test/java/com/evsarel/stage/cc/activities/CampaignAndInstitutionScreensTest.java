@@ -210,8 +210,12 @@ public class CampaignAndInstitutionScreensTest {
         }
         FrameworkUtils.getInstance().setConnectivityProbe("127.0.0.1:" + closedPort);
         start(SearchInstitutionActivity.class, intent(SearchInstitutionActivity.class));
+        long sent = System.nanoTime();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the main thread waited for the probe", System.nanoTime() - sent < 2_000_000_000L);
         await(() -> ShadowToast.showedToast("Enable Internet and retry"));
+        await(() -> ShadowToast.showedToast("Internet not available"));
     }
 
     @Test
