@@ -13,7 +13,6 @@ import com.evsarel.framework.generated.ApiResponse;
 import com.evsarel.framework.generated.model.OptionsTO;
 import com.evsarel.framework.utils.FrameworkConstants;
 import com.evsarel.stage.cc.generated.api.RoundApi;
-import com.evsarel.stage.cc.generated.model.EventTO;
 import com.evsarel.stage.cc.generated.model.RoundRespTO;
 import com.evsarel.stage.cc.generated.model.RoundTO;
 import com.evsarel.stage.cc.utils.CampaignTenantUtils;
@@ -91,10 +90,10 @@ public class LxlRoundApiWrapper extends LxlApiWrapper<RoundRespTO> {
         //2. If the caller has specified differential incarnation then try to look the correct incarnation from database
         else if (this.getIncarnationToType().equals(FrameworkConstants.INCARNATION_TO_TYPE.DIFF_INCARNATION)) {
             Log.d("LOG","IncarnationToType specified as DIFF_INCARNATION ");
-            EventTO eventTO = (EventTO) criteriaTO;
+            RoundTO roundTO = (RoundTO) criteriaTO;
             // The TO id is joined with "", so a null id becomes the text "null". A null event id
             // throws NullPointerException in sqlStringValue.
-            String selection = QueryConstants.QUERY_STAGE_INCARNATION_SINGLE_KEY.replaceAll(QueryConstants.KEY1_PLACEHOLDER,sqlStringValue(eventTO.getEventId())).replaceAll(QueryConstants.TOID_PLACEHOLDER,sqlStringValue(""+eventTO.getToId()));
+            String selection = QueryConstants.QUERY_STAGE_INCARNATION_SINGLE_KEY.replaceAll(QueryConstants.KEY1_PLACEHOLDER,sqlStringValue(roundTO.getEventId())).replaceAll(QueryConstants.TOID_PLACEHOLDER,sqlStringValue(""+roundTO.getToId()));
             Log.d("LOG","LxlEventApiWrapper.handleIncarnation and selection is " + selection);
             List result = DAORegistry.getInstance().getDAO(StageIncarnation.class.getName()).queryBuilder().where(new WhereCondition.StringCondition(selection)).list();
             // The first matching row wins. A stored -1 keeps the caller's number, and no row gives
@@ -102,7 +101,7 @@ public class LxlRoundApiWrapper extends LxlApiWrapper<RoundRespTO> {
             if (result != null && result.size()>0) {
                 //data is present in Db for incarnation - set the incarnation value in the api call
                 StageIncarnation stageIncarnation = (StageIncarnation) result.get(0);
-                Log.d("LOG","Existing incarnation for Event id " + eventTO.getEventId() + " is "+stageIncarnation.getIncarnationNum());
+                Log.d("LOG","Existing incarnation for Event id " + roundTO.getEventId() + " is "+stageIncarnation.getIncarnationNum());
                 if (stageIncarnation.getIncarnationNum()!=-1) {
                     criteriaTO.setIncarnationNum(stageIncarnation.getIncarnationNum());
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.evsarel.framework.common.registries.DAORegistry;
 import com.evsarel.framework.utils.FrameworkConstants;
 import com.evsarel.stage.cc.generated.model.CampaignTO;
+import com.evsarel.stage.cc.generated.model.RoundTO;
 import com.evsarel.stage.cc.utils.AppDBFactory;
 import com.evsarel.stage.common.pojos.StageIncarnation;
 
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The incarnation number a campaign GET sends: with DIFF_INCARNATION the one stored for the
  * campaign (looked up with the id inside a double-quoted SQL literal), none stored = 0, a stored -1
- * leaves the TO's own number.
+ * leaves the TO's own number. A round GET does the same with the number stored for its event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LxlCampaignApiWrapperTest {
@@ -56,5 +57,21 @@ public class LxlCampaignApiWrapperTest {
         assertEquals(Integer.valueOf(9), incarnationSent("camp \"2\""));
         assertEquals(Integer.valueOf(5), incarnationSent("camp3"));
         assertEquals(Integer.valueOf(0), incarnationSent("camp4"));
+    }
+
+    @Test
+    public void diffIncarnationOfARoundQuerySendsTheStoredNumberOfItsEvent() {
+        RoundTO round = new RoundTO();
+        round.setEventId("ev1");
+        round.setToId(618);
+        StageIncarnation row = new StageIncarnation();
+        row.setPrimaryKey("ev1");
+        row.setToId(618);
+        row.setIncarnationNum(4);
+        DAORegistry.getInstance().getDAO(StageIncarnation.class.getName()).insert(row);
+        LxlRoundApiWrapper wrapper = new LxlRoundApiWrapper();
+        wrapper.setIncarnationToType(FrameworkConstants.INCARNATION_TO_TYPE.DIFF_INCARNATION);
+        wrapper.handleIncarnation(round);
+        assertEquals(Integer.valueOf(4), round.getIncarnationNum());
     }
 }
