@@ -2,12 +2,16 @@ package com.evsarel.stage.cc.activities;
 
 import static com.evsarel.stage.cc.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,6 +25,7 @@ import com.evsarel.stage.cc.generated.model.CampaignTO;
 import com.evsarel.stage.cc.generated.model.CampaignTermsTO;
 import com.evsarel.stage.cc.generated.model.EventTO;
 import com.evsarel.stage.cc.generated.model.RoundTO;
+import com.evsarel.stage.cc.recycler.viewholders.EvsaRelBaseViewHolder;
 import com.evsarel.stage.cc.utils.AppConstants;
 
 import org.junit.Before;
@@ -112,6 +117,11 @@ public class CampaignDetailsActivityCCTest {
         waitFor(() -> events.getChildCount() == 2);
         List<String> eventTexts = texts(events, new ArrayList<>());
         assertTrue(eventTexts.contains("Quiz") && eventTexts.contains("Art") && !eventTexts.contains("Run"));
+        // A recycled row bound to an event without a picture drops the picture it showed
+        ImageView picture = events.getChildAt(0).findViewById(R.id.ivEventBgPic);
+        picture.setImageDrawable(new ColorDrawable(Color.RED));
+        ((EvsaRelBaseViewHolder) events.getChildViewHolder(events.getChildAt(0))).populateData(event("ev4", "camp1", "Dance"));
+        assertNull(picture.getDrawable());
 
         List<String> contact = texts(details.findViewById(R.id.rvContactList), new ArrayList<>());
         assertEquals(List.of("Asha Rao", "asha@example.com", "9876543210"), contact);

@@ -63,11 +63,14 @@ public class EventListInCampaignDetailViewHolderCC extends EvsaRelBaseViewHolder
                 tvEventTitleCC.setText("");
             }
 
-            // Without a URL the image view is not reset, so a recycled holder keeps the previous
+            // Without a URL the image view is cleared, so a recycled holder drops the previous
             // event's picture.
             if (eventTO.getBgImgUrl() != null) {
                 AppUtils.getInstance().setImgBackground(context, eventTO.getBgImgUrl(), ivEventBgPic);
                 ivEventBgPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            } else {
+                glideRequestManager.clear(ivEventBgPic);
+                ivEventBgPic.setImageDrawable(null);
             }
         } catch (Exception ex) {
             Log.d("LOG", "populateData: Exception ..",ex);
