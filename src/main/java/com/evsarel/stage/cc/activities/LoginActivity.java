@@ -165,7 +165,8 @@ public class LoginActivity extends AppCompatActivity implements OtpListener, Add
     }
 
     /**
-     * The OTP read from the SMS is entered and sent at once.
+     * The OTP read from the SMS is entered and sent at once, unless a step is already running
+     * (both receivers may read the same SMS).
      */
     @Override
     public void onOtpReceived(final String otp) {
@@ -173,7 +174,9 @@ public class LoginActivity extends AppCompatActivity implements OtpListener, Add
             @Override
             public void run() {
                 etOtp.setText(otp);
-                verifyOtp();
+                if (btnVerifyOtp.isEnabled()) {
+                    verifyOtp();
+                }
             }
         });
     }

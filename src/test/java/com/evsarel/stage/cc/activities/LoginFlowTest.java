@@ -146,6 +146,17 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void anOtpSmsThatBothReceiversReadSignsInOnce() throws Exception {
+        LoginActivity login = (LoginActivity) openWelcomeAndContinue();
+        TextView otp = requestOtp(login, MOBILE);
+        String code = backend.getOtp(MOBILE);
+        login.onOtpReceived(code);
+        login.onOtpReceived(code);
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertNull(otp.getError());
+    }
+
+    @Test
     public void shortNumberAndWrongOtpStayOnLoginWithAnError() throws Exception {
         Activity login = openWelcomeAndContinue();
         TextView mobile = login.findViewById(R.id.etMobileNum);
