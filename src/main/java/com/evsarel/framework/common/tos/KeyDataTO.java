@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * S3 settings of the server: its uri (the APP_SERVER_TENANT it serves), its running mode (DEV, EC2
- * or STAGING) and the S3 data of each mode.
+ * or STAGING) and the S3 data of DEV, which STAGING reads too (S3DataUtils), and of EC2.
  */
 public class KeyDataTO extends EvsaRelAndroidTO {
 
