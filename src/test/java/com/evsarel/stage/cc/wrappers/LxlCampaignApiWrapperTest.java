@@ -28,10 +28,10 @@ public class LxlCampaignApiWrapperTest {
         AppDBFactory.initDB(RuntimeEnvironment.getApplication());
     }
 
-    private static void store(String campaignId, int incarnation) {
+    private static void store(String primaryKey, int toId, int incarnation) {
         StageIncarnation row = new StageIncarnation();
-        row.setPrimaryKey(campaignId);
-        row.setToId(616);
+        row.setPrimaryKey(primaryKey);
+        row.setToId(toId);
         row.setIncarnationNum(incarnation);
         DAORegistry.getInstance().getDAO(StageIncarnation.class.getName()).insert(row);
     }
@@ -49,9 +49,9 @@ public class LxlCampaignApiWrapperTest {
 
     @Test
     public void diffIncarnationSendsTheStoredNumberOfTheCampaign() {
-        store("camp1", 7);
-        store("camp \"2\"", 9);
-        store("camp3", -1);
+        store("camp1", 616, 7);
+        store("camp \"2\"", 616, 9);
+        store("camp3", 616, -1);
 
         assertEquals(Integer.valueOf(7), incarnationSent("camp1"));
         assertEquals(Integer.valueOf(9), incarnationSent("camp \"2\""));
@@ -64,11 +64,7 @@ public class LxlCampaignApiWrapperTest {
         RoundTO round = new RoundTO();
         round.setEventId("ev1");
         round.setToId(618);
-        StageIncarnation row = new StageIncarnation();
-        row.setPrimaryKey("ev1");
-        row.setToId(618);
-        row.setIncarnationNum(4);
-        DAORegistry.getInstance().getDAO(StageIncarnation.class.getName()).insert(row);
+        store("ev1", 618, 4);
         LxlRoundApiWrapper wrapper = new LxlRoundApiWrapper();
         wrapper.setIncarnationToType(FrameworkConstants.INCARNATION_TO_TYPE.DIFF_INCARNATION);
         wrapper.handleIncarnation(round);
